@@ -1,0 +1,26 @@
+package com.bralarix.energymusic.android;
+
+import dagger.internal.Factory;
+
+public final class UIThread_Factory implements Factory<UIThread> {
+  @Override
+  public UIThread get() {
+    return newInstance();
+  }
+
+  public static UIThread_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UIThread newInstance() {
+    return new UIThread();
+  }
+
+  /**
+   * The holder idiom delays creating the single shared factory until create() first runs, and
+   * class initialization makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final UIThread_Factory INSTANCE = new UIThread_Factory();
+  }
+}

@@ -1,0 +1,52 @@
+package com.bralarix.energymusic.android.view.renderer;
+
+import android.app.Activity;
+
+import com.bralarix.energymusic.android.model.MediaItemModel;
+import com.bralarix.energymusic.android.model.SongModel;
+import com.bralarix.energymusic.domain.interactor.album.GetAlbumInfo;
+import com.bralarix.energymusic.domain.interactor.artist.GetArtistInfo;
+import com.bralarix.energymusic.domain.interactor.songs.GetSongsByPlaylist;
+import com.pedrogomez.renderers.Renderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Renderer builder for the contents of a playlist. Songs get PlaylistSongRenderer; every other
+ * model keeps the base mapping.
+ */
+public class PlaylistSongRendererBuilder extends MediaItemRendererBuilder {
+
+    @Inject
+    public PlaylistSongRendererBuilder(Activity activity, GetAlbumInfo getAlbumInfo, GetArtistInfo getArtistInfo, GetSongsByPlaylist getSongsByPlaylist) {
+        super(activity, getAlbumInfo, getArtistInfo, getSongsByPlaylist);
+    }
+
+    @Override
+    protected List<Renderer<MediaItemModel>> createRenderers() {
+        List<Renderer<MediaItemModel>> renderers = new ArrayList<>();
+
+        // Added first so that an instance exists for the class that getRendererClass returns for
+        // songs. The base renderers stay for the other model types.
+        renderers.add(new PlaylistSongRenderer(activity, listener, albumInfo));
+
+        renderers.addAll(super.createRenderers());
+
+        return renderers;
+    }
+
+    @Override
+    protected Class getRendererClass(MediaItemModel model) {
+        Class rendererClass = super.getRendererClass(model);
+
+        // Runs after the super call, so this replaces the base choice for SongModel only.
+        if (model instanceof SongModel) {
+            rendererClass = PlaylistSongRenderer.class;
+        }
+
+        return rendererClass;
+    }
+}

@@ -1,0 +1,69 @@
+package com.bralarix.energymusic.android.view.renderer;
+
+import android.app.Activity;
+
+import com.bralarix.energymusic.domain.interactor.album.GetAlbumInfo;
+import com.bralarix.energymusic.domain.interactor.artist.GetArtistInfo;
+import com.bralarix.energymusic.domain.interactor.songs.GetSongsByPlaylist;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for QueueSongRendererBuilder. Each get() reads all four providers and builds a
+ * new builder.
+ */
+public final class QueueSongRendererBuilder_Factory implements Factory<QueueSongRendererBuilder> {
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<GetAlbumInfo> getAlbumInfoProvider;
+
+  private final Provider<GetArtistInfo> getArtistInfoProvider;
+
+  private final Provider<GetSongsByPlaylist> getSongsByPlaylistProvider;
+
+  public QueueSongRendererBuilder_Factory(
+      Provider<Activity> activityProvider,
+      Provider<GetAlbumInfo> getAlbumInfoProvider,
+      Provider<GetArtistInfo> getArtistInfoProvider,
+      Provider<GetSongsByPlaylist> getSongsByPlaylistProvider) {
+    this.activityProvider = activityProvider;
+    this.getAlbumInfoProvider = getAlbumInfoProvider;
+    this.getArtistInfoProvider = getArtistInfoProvider;
+    this.getSongsByPlaylistProvider = getSongsByPlaylistProvider;
+  }
+
+  @Override
+  public QueueSongRendererBuilder get() {
+    // The provider values must be passed in the same order as the constructor parameters:
+    // activity, album info, artist info, songs by playlist.
+    return newInstance(
+        activityProvider.get(),
+        getAlbumInfoProvider.get(),
+        getArtistInfoProvider.get(),
+        getSongsByPlaylistProvider.get());
+  }
+
+  /**
+   * Keeps the providers without calling them. Dependencies are resolved only when get() runs, once
+   * per call.
+   */
+  public static QueueSongRendererBuilder_Factory create(
+      Provider<Activity> activityProvider,
+      Provider<GetAlbumInfo> getAlbumInfoProvider,
+      Provider<GetArtistInfo> getArtistInfoProvider,
+      Provider<GetSongsByPlaylist> getSongsByPlaylistProvider) {
+    return new QueueSongRendererBuilder_Factory(
+        activityProvider, getAlbumInfoProvider, getArtistInfoProvider, getSongsByPlaylistProvider);
+  }
+
+  /** Proxies {@link QueueSongRendererBuilder#QueueSongRendererBuilder(Activity, GetAlbumInfo, GetArtistInfo, GetSongsByPlaylist)}. */
+  public static QueueSongRendererBuilder newInstance(
+      Activity activity,
+      GetAlbumInfo getAlbumInfo,
+      GetArtistInfo getArtistInfo,
+      GetSongsByPlaylist getSongsByPlaylist) {
+    return new QueueSongRendererBuilder(activity, getAlbumInfo, getArtistInfo, getSongsByPlaylist);
+  }
+}

@@ -1,0 +1,7 @@
+package com.bralarix.energymusic.domain.repository;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface ISettingsRepository {
+}

@@ -1,0 +1,155 @@
+package com.bralarix.energymusic.player.player.mediaplayer;
+
+import android.media.audiofx.Equalizer;
+
+import com.bralarix.energymusic.player.player.IEqualizer;
+import com.bralarix.energymusic.player.player.IPlayer;
+
+import java.util.Map;
+
+/**
+ * Class to manage android equalizer audio effect android.media.audiofx.Equalizer
+ * It uses android.media.audiofx.Equalizer to manage five bands, mapped from the odd settings bands
+ */
+
+public class AndroidEqualizer implements IEqualizer {
+
+    /**
+     * Effect priority passed to the native Equalizer constructor in attachPlayer.
+     */
+    public final int PRIORITY = 10;
+
+    /**
+     * Private native android equalizer
+     */
+    private Equalizer equalizer;
+
+    /**
+     * Keeps every settings band, including even ones the native equalizer never receives.
+     */
+    private Settings fullSettings = new Settings();
+
+    public AndroidEqualizer(IPlayer commonPlayer) {
+        attachPlayer(commonPlayer);
+    }
+
+    @Override
+    public void applySettings(Settings equalizerSettings) {
+        // Only odd settings bands 1, 3, 5, 7 and 9 reach native bands 0 to 4; even bands live only
+        // in fullSettings.
+        fullSettings = new Settings(equalizerSettings.toString());
+        equalizer.setBandLevel((short) 0, fullSettings.getBandLevel((short) 1));
+        equalizer.setBandLevel((short) 1, fullSettings.getBandLevel((short) 3));
+        equalizer.setBandLevel((short) 2, fullSettings.getBandLevel((short) 5));
+        equalizer.setBandLevel((short) 3, fullSettings.getBandLevel((short) 7));
+        equalizer.setBandLevel((short) 4, fullSettings.getBandLevel((short) 9));
+    }
+
+    @Override
+    public void attachPlayer(IPlayer commonPlayer) {
+        // Binds a new native equalizer to the player's current audio session, so it must run after
+        // the player has created its MediaPlayer.
+        equalizer = new Equalizer(PRIORITY, commonPlayer.getSessionId());
+    }
+
+    @Override
+    public int enableEqualizer(boolean enable) {
+        equalizer.setEnabled(enable);
+        return 0;
+    }
+
+    @Override
+    public short getBassBoostLevel() {
+        return 0;
+    }
+
+    @Override
+    public Map<String, Short> getChoosablePresets() {
+        return null;
+    }
+
+    @Override
+    public short getCurrentPreset() {
+        return equalizer.getCurrentPreset();
+    }
+
+    @Override
+    public Settings getEqualizerSettings() {
+        return fullSettings;
+    }
+
+    @Override
+    public short getGainLevel() {
+        return 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return equalizer.getEnabled();
+    }
+
+    @Override
+    public void release() {
+        equalizer = null;
+    }
+
+    @Override
+    public void setBandLevel(short band, short level) {
+        // Levels outside the native range are clamped, e.g. with range -1500..1500 a level of 2000
+        // is applied and stored as 1500.
+        short maxLevel = equalizer.getBandLevelRange()[1];
+        short minLevel = equalizer.getBandLevelRange()[0];
+        // Odd band n maps to native band (n - 1) / 2, e.g. band 7 to 3; other bands are only
+        // stored.
+        if (band == 1 || band == 3 || band == 5 || band == 7 || band == 9) {
+            short eqBand = 1;
+            if (band == 1) {
+                eqBand = 0;
+            }
+            if (band == 3) {
+                eqBand = 1;
+            }
+            if (band == 5) {
+                eqBand = 2;
+            }
+            if (band == 7) {
+                eqBand = 3;
+            }
+            if (band == 9) {
+                eqBand = 4;
+            }
+            if (level <= maxLevel && level >= minLevel)
+                equalizer.setBandLevel( eqBand, level);
+            else {
+                if (level > maxLevel)
+                    equalizer.setBandLevel( eqBand, maxLevel);
+                else
+                    equalizer.setBandLevel( eqBand, minLevel);
+            }
+        }
+        // Every band, odd or even, is stored clamped to the same native range.
+        if (level <= maxLevel && level >= minLevel)
+            fullSettings.setBandLevel(band, level);
+        else {
+            if (level > maxLevel)
+                fullSettings.setBandLevel(band, maxLevel);
+            else
+                fullSettings.setBandLevel(band, minLevel);
+        }
+    }
+
+    @Override
+    public void setBassBoostLevel(short level) {
+
+    }
+
+    @Override
+    public void setGainLevel(short level) {
+
+    }
+
+    @Override
+    public void setPreset(short presetIndex) {
+        equalizer.usePreset(presetIndex);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.auth.api.signin.internal;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+final class zzj extends zzl {
+
+    zzj(GoogleApiClient googleApiClient) {
+        super(googleApiClient);
+    }
+
+    @Override
+    protected final void b(Api.zzb client) {
+        zzd signInClient = (zzd) client;
+        ((zzu) signInClient.zzakc()).zzc(new zzk(this), signInClient.zzaay());
+    }
+
+    @Override
+    protected final Result zzb(Status status) {
+        // The Status itself serves as the result, since this operation returns no account.
+        return status;
+    }
+
+}
