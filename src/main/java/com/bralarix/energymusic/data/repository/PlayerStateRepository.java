@@ -86,11 +86,11 @@ public class PlayerStateRepository implements IPlayerStateRepository {
             // Only id and source identify the current song, and both boolean flags are always
             // stored as false.
             PlayStateEntity playStateEntity = new PlayStateEntity(currentSong, false, repeatMode, shuffle, false);
-            List<MediaItemEntity> songs = new ArrayList<>();
+            List<SongEntity> songs = new ArrayList<>();
             // ids and sources are parallel arrays, and sources needs at least ids.length entries
             // or indexing fails. An empty ids array stores an empty queue.
             for (int i = 0; i < ids.length; i++) {
-                MediaItemEntity songEntity = new SongEntity();
+                SongEntity songEntity = new SongEntity();
                 songEntity.setId(ids[i]);
                 songEntity.setSource(sources[i]);
                 songs.add(songEntity);

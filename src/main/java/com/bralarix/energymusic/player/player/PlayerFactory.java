@@ -33,15 +33,16 @@ public class PlayerFactory {
             return currentEqualizer;
         }
 
-        // BassEqualizer needs the native library. When that cannot be linked, the platform
-        // AndroidEqualizer is built and attached instead.
-        try {
+        // BassEqualizer needs the native library, which is linked only when createPlayer made a
+        // BassPlayer. Any other player gets the platform AndroidEqualizer, built and attached
+        // instead.
+        if (player instanceof BassPlayer) {
             IEqualizer equalizer = new BassEqualizer();
             player.attachEqualizer(equalizer);
 
             return equalizer;
 
-        } catch (UnsatisfiedLinkError exception) {
+        } else {
 
             IEqualizer equalizer = new AndroidEqualizer(player);
             player.attachEqualizer(equalizer);
@@ -71,7 +72,7 @@ public class PlayerFactory {
 
             return player;
 
-        } catch (UnsatisfiedLinkError | OperationFailedException error) {
+        } catch (UnsatisfiedLinkError | NoClassDefFoundError | OperationFailedException error) {
             // The fallback player is returned without calling initialize() on it.
             return new AndroidMediaPlayer();
         }

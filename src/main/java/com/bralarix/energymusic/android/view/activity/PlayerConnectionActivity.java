@@ -60,7 +60,7 @@ public abstract class PlayerConnectionActivity extends BaseActivity implements S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection fills the binders used from onStart on.
-        getComponent().inject(this);
+        getApplicationComponent().inject(this);
     }
 
     @Override

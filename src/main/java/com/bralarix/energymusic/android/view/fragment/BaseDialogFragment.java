@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     }
 
     @SuppressWarnings("unchecked")
-    protected <C> C getComponent2(Class<C> componentClass) {
+    protected <C> C getComponent(Class<C> componentClass) {
         // The host activity must implement HasComponent. Otherwise, or if the component is not a
         // componentClass, this throws ClassCastException.
         return componentClass.cast(((HasComponent<C>) getActivity()).getComponent());

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @SuppressWarnings("unchecked")
-    protected <C> C getComponent3(Class<C> componentClass) {
+    protected <C> C getComponent(Class<C> componentClass) {
         // Throws ClassCastException when the activity is not a HasComponent or its component is
         // not a componentClass.
         return componentClass.cast(((HasComponent<C>) getActivity()).getComponent());

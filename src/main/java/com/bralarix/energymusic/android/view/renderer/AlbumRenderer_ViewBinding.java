@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.renderer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -35,7 +36,7 @@ public class AlbumRenderer_ViewBinding<T extends AlbumRenderer> implements Unbin
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // The placeholder drawable is resolved against the row context's theme.
-    target.ic_album_placeholder = Utils.getDrawable(res, theme, R.drawable.ic_album_placeholder);
+    target.ic_album_placeholder = ResourcesCompat.getDrawable(res, R.drawable.ic_album_placeholder, theme);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.renderer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -33,7 +34,7 @@ public class ArtistRenderer_ViewBinding<T extends ArtistRenderer> implements Unb
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // The placeholder is resolved with the row context's theme.
-    target.media_item_placeholder = Utils.getDrawable(res, theme, R.drawable.media_item_placeholder);
+    target.media_item_placeholder = ResourcesCompat.getDrawable(res, R.drawable.media_item_placeholder, theme);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class AudioDeviceFamilyRenderer extends Renderer<AudioDeviceFamilyModel> 
     }
 
     @Override
-    protected void d(View rootView) {
+    protected void setUpView(View rootView) {
 
     }
 
@@ -49,7 +49,7 @@ public class AudioDeviceFamilyRenderer extends Renderer<AudioDeviceFamilyModel> 
     }
 
     @Override
-    protected void g(View rootView) {
+    protected void hookListeners(View rootView) {
 
     }
 

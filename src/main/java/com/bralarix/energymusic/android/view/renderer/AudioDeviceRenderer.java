@@ -39,7 +39,7 @@ public class AudioDeviceRenderer extends Renderer<Pair<DeviceAudioListPresenter.
     }
 
     @Override
-    protected void d(View rootView) {
+    protected void setUpView(View rootView) {
 
     }
 
@@ -53,7 +53,7 @@ public class AudioDeviceRenderer extends Renderer<Pair<DeviceAudioListPresenter.
     }
 
     @Override
-    protected void g(View rootView) {
+    protected void hookListeners(View rootView) {
 
     }
 

@@ -30,19 +30,19 @@ public class DetailMediaItemRendererBuilder extends MediaItemRendererBuilder {
     @Override
     protected List<Renderer<MediaItemModel>> createRenderers() {
         // The base prototypes are kept so other content types still resolve. Every class that
-        // getRendererClass returns needs a matching prototype here.
+        // getPrototypeClass returns needs a matching prototype here.
         List<Renderer<MediaItemModel>> prototypes = super.createRenderers();
         // Add here detail renderers
         prototypes.add(new AlbumSongRenderer(activity, listener));
-        prototypes.add(new ArtistAlbumRenderer(activity, listener, getAlbumInfo));
+        prototypes.add(new ArtistAlbumRenderer(activity, listener, albumInfo));
         return prototypes;
     }
 
     @Override
-    protected Class getRendererClass(MediaItemModel content) {
+    protected Class getPrototypeClass(MediaItemModel content) {
         // The base choice is computed first and then overridden for SongModel and AlbumModel.
         // Other content types keep the base class.
-        Class rendererClass = super.getRendererClass(content);
+        Class rendererClass = super.getPrototypeClass(content);
         // Add here detail renderers
         if (content instanceof SongModel) {
             rendererClass = AlbumSongRenderer.class;

@@ -64,7 +64,7 @@ public class FolderRenderer extends MediaItemModelRenderer {
     public void render() {
         // The cast assumes only FolderModel items reach this renderer. Any other type throws
         // ClassCastException.
-        FolderModel model = (FolderModel) b();
+        FolderModel model = (FolderModel) getContent();
         renderName(model);
         setupContextMenu(model);
     }

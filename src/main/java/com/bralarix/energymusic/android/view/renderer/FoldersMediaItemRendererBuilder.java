@@ -32,10 +32,10 @@ public class FoldersMediaItemRendererBuilder extends MediaItemRendererBuilder {
         return prototypes;
     }
 
-    @Override protected Class d(MediaItemModel content) {
+    @Override protected Class getPrototypeClass(MediaItemModel content) {
         // The parent's choice is kept for every type except folders and songs. Songs always get
         // FolderSongRenderer here, never SongRenderer.
-        Class rendererClass = super.d(content);
+        Class rendererClass = super.getPrototypeClass(content);
         if(content instanceof FolderModel) {
             rendererClass = FolderRenderer.class;
         } else if(content instanceof SongModel) {

@@ -51,7 +51,7 @@ public class GenreRenderer extends MediaItemModelRenderer {
     @Override public void render() {
         // The cast assumes only GenreModel items reach this renderer. Other types throw
         // ClassCastException.
-        GenreModel model = (GenreModel) b();
+        GenreModel model = (GenreModel) getContent();
         renderGenreName(model);
         renderGenreMenu(model);
     }

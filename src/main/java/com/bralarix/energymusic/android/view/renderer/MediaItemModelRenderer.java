@@ -34,12 +34,12 @@ abstract public class MediaItemModelRenderer extends Renderer<MediaItemModel>
     }
 
     @Override
-    protected void d(View view) {
+    protected void setUpView(View view) {
 
     }
 
     @Override
-    protected void g(View view) {
+    protected void hookListeners(View view) {
 
     }
 
@@ -48,7 +48,7 @@ abstract public class MediaItemModelRenderer extends Renderer<MediaItemModel>
      * item clickable.
      */
     @Override
-    protected View e(LayoutInflater inflater, ViewGroup parent) {
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so the view is returned unattached and parent only supplies
         // layout params.
         View root = inflater.inflate(getLayoutId(), parent, false);
@@ -65,14 +65,14 @@ abstract public class MediaItemModelRenderer extends Renderer<MediaItemModel>
     public void onClick(View v) {
         // With no listener, row clicks are ignored.
         if(listener != null) {
-            listener.onMediaItemClicked(b());
+            listener.onMediaItemClicked(getContent());
         }
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         if(listener != null) {
-            return listener.onMediaItemMenuItemClicked(b(),menuItem);
+            return listener.onMediaItemMenuItemClicked(getContent(),menuItem);
         }
         // With no listener, the menu item is reported as not handled.
         return false;

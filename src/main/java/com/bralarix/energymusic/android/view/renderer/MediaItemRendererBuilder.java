@@ -72,7 +72,7 @@ public class MediaItemRendererBuilder extends RendererBuilder<MediaItemModel>
      * Returns the {@link Renderer} class suited to render the given {@link MediaItemModel},
      * or null if there is none.
      */
-    @Override protected Class d( MediaItemModel content )
+    @Override protected Class getPrototypeClass( MediaItemModel content )
     {
         // Returns null for any other MediaItemModel type. Subclasses can override this, as the
         // folders builder does for folders and songs.

@@ -110,7 +110,7 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
     @Override
     public void render() {
 
-        final PlaylistModel playlistModel = (PlaylistModel) getModel();
+        final PlaylistModel playlistModel = (PlaylistModel) getContent();
 
         this.bindTitle(playlistModel);
 

@@ -29,7 +29,7 @@ public class QueueSongRendererBuilder extends MediaItemRendererBuilder {
     protected List<Renderer<MediaItemModel>> createRenderers() {
         List<Renderer<MediaItemModel>> renderers = new ArrayList<>();
 
-        // Added first so that an instance exists for the class that getRendererClass returns for
+        // Added first so that an instance exists for the class that getPrototypeClass returns for
         // songs. The base renderers stay for the other model types.
         renderers.add(new QueueSongRenderer(activity, listener, albumInfo));
 
@@ -39,8 +39,8 @@ public class QueueSongRendererBuilder extends MediaItemRendererBuilder {
     }
 
     @Override
-    protected Class getRendererClass(MediaItemModel model) {
-        Class rendererClass = super.getRendererClass(model);
+    protected Class getPrototypeClass(MediaItemModel model) {
+        Class rendererClass = super.getPrototypeClass(model);
 
         // Runs after the super call, so this replaces the base choice for SongModel only.
         if (model instanceof SongModel) {

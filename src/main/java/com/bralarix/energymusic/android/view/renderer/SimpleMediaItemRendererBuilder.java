@@ -42,8 +42,8 @@ public class SimpleMediaItemRendererBuilder extends MediaItemRendererBuilder {
     }
 
     @Override
-    protected Class getRendererClass(MediaItemModel model) {
-        Class rendererClass = super.getRendererClass(model);
+    protected Class getPrototypeClass(MediaItemModel model) {
+        Class rendererClass = super.getPrototypeClass(model);
 
         // Runs after the super call, so only playlist models are redirected, to the
         // SimplePlaylistRenderer added above.

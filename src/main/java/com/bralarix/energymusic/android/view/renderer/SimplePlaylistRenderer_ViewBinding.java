@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.renderer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.UiThread;
 import android.view.View;
 
@@ -18,6 +19,6 @@ public class SimplePlaylistRenderer_ViewBinding<T extends SimplePlaylistRenderer
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.text_primary_theme_light = Utils.getColor(res, theme, R.color.text_primary_theme_light);
+    target.text_primary_theme_light = ResourcesCompat.getColor(res, R.color.text_primary_theme_light, theme);
   }
 }

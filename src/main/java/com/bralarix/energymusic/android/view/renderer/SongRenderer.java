@@ -82,7 +82,7 @@ public class SongRenderer extends MediaItemModelRenderer {
         Log.d(TAG, "Song item rendered");
         // Assumes this renderer only ever receives SongModel items; any other model throws
         // ClassCastException here.
-        SongModel song = (SongModel) getModel();
+        SongModel song = (SongModel) getContent();
         loadAlbumInfo(song);
         bindTitle(song);
         bindArtistName(song);

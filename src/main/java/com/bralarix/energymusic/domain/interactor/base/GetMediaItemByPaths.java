@@ -1,9 +1,13 @@
 package com.bralarix.energymusic.domain.interactor.base;
 
+import com.bralarix.energymusic.domain.executor.PostExecutionThread;
+import com.bralarix.energymusic.domain.executor.ThreadExecutor;
+import com.bralarix.energymusic.domain.repository.IMediaItemRepository;
+
 public abstract class GetMediaItemByPaths<T, Params> extends GetMediaItem<T, Params> {
 
-    protected GetMediaItemByPaths() {
-        super(null, null, null);
+    protected GetMediaItemByPaths(IMediaItemRepository mediaItemRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(mediaItemRepository, threadExecutor, postExecutionThread);
     }
 
     public static final class Params {

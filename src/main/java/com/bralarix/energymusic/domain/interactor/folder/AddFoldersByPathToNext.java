@@ -24,7 +24,7 @@ public class AddFoldersByPathToNext extends PlayMediaItemsByPaths<PlayFolder.Par
      */
     @Override
     protected Completable buildUseCaseCompletable(PlayFolder.Params params) {
-        return repository.getFoldersAndSubFoldersSongs(params.getPaths(),params.getSource()).flatMapCompletable(videos ->
+        return mediaItemRepository.getFoldersAndSubFoldersSongs(params.getPaths(),params.getSource()).flatMapCompletable(videos ->
                 player.getPlayer().addToNext(videos));
     }
 }

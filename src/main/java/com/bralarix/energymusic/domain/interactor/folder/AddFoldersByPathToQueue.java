@@ -22,7 +22,7 @@ public class AddFoldersByPathToQueue extends PlayMediaItemsByPaths<PlayFolder.Pa
     protected Completable buildUseCaseCompletable(PlayFolder.Params params) {
         // Same lookup as AddFoldersByPathToNext, but the songs go to the player's addToQueue.
         // Errors from either step end the Completable.
-        return repository.getFoldersAndSubFoldersSongs(params.getPaths(),params.getSource()).flatMapCompletable(videos ->
+        return mediaItemRepository.getFoldersAndSubFoldersSongs(params.getPaths(),params.getSource()).flatMapCompletable(videos ->
                 player.getPlayer().addToQueue(videos));
     }
 }

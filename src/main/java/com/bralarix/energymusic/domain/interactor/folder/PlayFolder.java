@@ -28,8 +28,8 @@ public class PlayFolder extends PlayMediaItemsByPaths<PlayFolder.Params> {
         // only once the new queue is set. Each list the repository emits repeats both steps.
         return mediaItemRepository.getFoldersAndSubFoldersSongs(params.getPaths(), params.getSource())
                 .flatMapCompletable(songs ->
-                        playerWrapper.getPlayer().setQueue(songs)
-                                .concatWith(playerWrapper.getPlayer().playQueue()));
+                        player.getPlayer().setQueue(songs)
+                                .concatWith(player.getPlayer().playQueue()));
     }
 
     public final static class Params {

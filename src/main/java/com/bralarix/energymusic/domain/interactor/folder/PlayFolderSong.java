@@ -27,8 +27,8 @@ public class PlayFolderSong extends PlayMediaItemsByPaths<PlayFolderSong.Params>
         // queue is in place.
         return mediaItemRepository.getFoldersSongs(params.getPaths(), params.getSource())
                 .flatMapCompletable(songs ->
-                        playerWrapper.getPlayer().setQueue(songs)
-                                .concatWith(playerWrapper.getPlayer().playFromQueue(params.getSongId())));
+                        player.getPlayer().setQueue(songs)
+                                .concatWith(player.getPlayer().playFromQueue(params.getSongId())));
     }
 
     public final static class Params {

@@ -27,8 +27,8 @@ public class PlayRandomFolder extends PlayMediaItemsByPaths<PlayFolder.Params> {
         // them would shuffle or play before the new songs are queued.
         return mediaItemRepository.getFoldersAndSubFoldersSongs(params.getPaths(), params.getSource())
                 .flatMapCompletable(songs ->
-                        playerWrapper.getPlayer().setQueue(songs)
-                                .concatWith(playerWrapper.getPlayer().shuffle(true, true)
-                                        .concatWith(playerWrapper.getPlayer().playQueue())));
+                        player.getPlayer().setQueue(songs)
+                                .concatWith(player.getPlayer().shuffle(true, true)
+                                        .concatWith(player.getPlayer().playQueue())));
     }
 }

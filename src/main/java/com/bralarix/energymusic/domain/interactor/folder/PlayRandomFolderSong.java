@@ -27,8 +27,8 @@ public class PlayRandomFolderSong extends PlayMediaItemsByPaths<PlayFolderSong.P
         // step waits for the previous one to complete.
         return mediaItemRepository.getFoldersSongs(params.getPaths(), params.getSource())
                 .flatMapCompletable(songs ->
-                        playerWrapper.getPlayer().setQueue(songs)
-                                .concatWith(playerWrapper.getPlayer().shuffle(true, true)
-                                        .concatWith(playerWrapper.getPlayer().playFromQueue(params.getSongId()))));
+                        player.getPlayer().setQueue(songs)
+                                .concatWith(player.getPlayer().shuffle(true, true)
+                                        .concatWith(player.getPlayer().playFromQueue(params.getSongId()))));
     }
 }

@@ -26,7 +26,7 @@ public class AddPlaylistsByIdToNext extends AddMediaItemsByIdToNext<AddMediaItem
     protected Completable buildUseCaseCompletable(AddMediaItemsByIdToNext.Params params) {
         // Each result of the lookup becomes one addToNext call. Any error from the lookup or from
         // an add terminates the Completable.
-        return repository.getSongsByPlaylistsIds(params.getMediaItemsIds())
+        return mediaItemRepository.getSongsByPlaylistsIds(params.getMediaItemsIds())
                 .flatMapCompletable(mediaToPlay -> player.getPlayer().addToNext(mediaToPlay));
     }
 

@@ -26,7 +26,7 @@ public class AddPlaylistsByIdToQueue extends AddMediaItemsByIdToQueue<AddMediaIt
     protected Completable buildUseCaseCompletable(AddMediaItemsByIdToNext.Params params) {
         // Each emission from the repository triggers one addToQueue call. The use case completes
         // only after the lookup and every add have completed.
-        return repository.getSongsByPlaylistsIds(params.getMediaItemsIds())
+        return mediaItemRepository.getSongsByPlaylistsIds(params.getMediaItemsIds())
                 .flatMapCompletable(mediaQueue -> player.getPlayer().addToQueue(mediaQueue));
     }
 }

@@ -33,7 +33,7 @@ public class PlayRandomSongs extends PlayRandomMediaItems<Void> {
         return mediaItemRepository.getSongs().flatMapCompletable((List<Song> songs) -> {
             // concatWith fixes the order: the queue is set first, then shuffled, and only then
             // played. Playback therefore starts on the shuffled order.
-            return warpper.getPlayer().setQueue(songs).concatWith(warpper.getPlayer().shuffle(true, true).concatWith(warpper.getPlayer().playQueue()));
+            return player.getPlayer().setQueue(songs).concatWith(player.getPlayer().shuffle(true, true).concatWith(player.getPlayer().playQueue()));
         });
     }
 }

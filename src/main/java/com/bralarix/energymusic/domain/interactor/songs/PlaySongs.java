@@ -29,7 +29,7 @@ public class PlaySongs extends PlayMediaItem<PlayMediaItem.Params> {
         return mediaItemRepository.getSongs().flatMapCompletable((List<Song> songs) -> {
             // concatWith makes setQueue complete before playFromQueue, so playback starts within
             // the queue that was just set. params must be non-null.
-            return warpper.getPlayer().setQueue(songs).concatWith(warpper.getPlayer().playFromQueue(params.getMediaItemId()));
+            return player.getPlayer().setQueue(songs).concatWith(player.getPlayer().playFromQueue(params.getMediaItemId()));
         });
     }
 }

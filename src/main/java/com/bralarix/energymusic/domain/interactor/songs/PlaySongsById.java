@@ -26,7 +26,7 @@ public class PlaySongsById extends PlayMediaItemsByIds<PlaySongsById.Params> {
         // Ids and sources are handed to the repository as two separate arrays. This class checks
         // neither their lengths nor null.
         return  mediaItemRepository.getSongsById(params.getMediaItemsIds(), params.getMediaItemSources()).flatMapCompletable(songs -> {
-            return warpper.getPlayer().setQueue(songs).concatWith(warpper.getPlayer().playQueue());
+            return player.getPlayer().setQueue(songs).concatWith(player.getPlayer().playQueue());
         });
     }
 

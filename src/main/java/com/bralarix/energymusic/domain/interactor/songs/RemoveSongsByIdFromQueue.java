@@ -21,10 +21,10 @@ public class RemoveSongsByIdFromQueue extends AddMediaItemsByIdToQueue<AddMediaI
     @Override
     protected Completable buildUseCaseCompletable(AddMediaItemsByIdToNext.Params params) {
         // With no player there is no queue to edit, so this completes at once.
-        if(this.warpper.getPlayer() == null){
+        if(this.player.getPlayer() == null){
             return Completable.complete();
         }
         // Only element 0 is used, so at least one id is expected and any further ids are ignored.
-        return this.warpper.getPlayer().removeSongByIdFromQueue(params.getMediaItemsIds()[0]);
+        return this.player.getPlayer().removeSongByIdFromQueue(params.getMediaItemsIds()[0]);
     }
 }

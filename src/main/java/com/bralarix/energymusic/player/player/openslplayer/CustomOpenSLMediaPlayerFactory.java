@@ -14,7 +14,7 @@ public class CustomOpenSLMediaPlayerFactory extends OpenSLMediaPlayerFactory {
     }
 
     @Override
-    protected int f() {
+    protected int getMediaPlayerOptions() {
         return 0;
     }
 }

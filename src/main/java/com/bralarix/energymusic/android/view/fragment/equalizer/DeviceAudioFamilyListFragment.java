@@ -102,7 +102,7 @@ public class DeviceAudioFamilyListFragment extends BaseFragment
     @Override
     protected void injectDependencies() {
         // Requires the host activity to provide a DeviceEqualizerComponent.
-        getComponent3(DeviceEqualizerComponent.class).inject(this);
+        getComponent(DeviceEqualizerComponent.class).inject(this);
     }
 
 

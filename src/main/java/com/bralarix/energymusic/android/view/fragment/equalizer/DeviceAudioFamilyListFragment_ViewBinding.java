@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.fragment.equalizer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +32,7 @@ public class DeviceAudioFamilyListFragment_ViewBinding<T extends DeviceAudioFami
     Context context = source.getContext();
     Resources res = context.getResources();
     // Resolved with the context theme so themed color resources apply.
-    target.titleColor = Utils.getColor(res, context.getTheme(), R.color.white);
+    target.titleColor = ResourcesCompat.getColor(res, R.color.white, context.getTheme());
     target.audio_device_family_column_number = res.getInteger(R.integer.audio_device_family_column_number);
   }
 

@@ -107,7 +107,7 @@ public class DeviceAudioListFragment extends BaseFragment
 
     @Override
     protected void injectDependencies() {
-        getComponent3(DeviceEqualizerComponent.class).inject(this);
+        getComponent(DeviceEqualizerComponent.class).inject(this);
     }
 
     @Override

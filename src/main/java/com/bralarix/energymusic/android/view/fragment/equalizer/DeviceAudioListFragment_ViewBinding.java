@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.fragment.equalizer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +31,7 @@ public class DeviceAudioListFragment_ViewBinding<T extends DeviceAudioListFragme
     Context context = source.getContext();
     Resources res = context.getResources();
     // Uses the context theme when resolving the color.
-    target.titleColor = Utils.getColor(res, context.getTheme(), R.color.white);
+    target.titleColor = ResourcesCompat.getColor(res, R.color.white, context.getTheme());
     target.audio_device_column_number = res.getInteger(R.integer.audio_device_column_number);
   }
 

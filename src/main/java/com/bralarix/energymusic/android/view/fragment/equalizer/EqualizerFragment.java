@@ -100,7 +100,7 @@ public class EqualizerFragment extends BaseFragment implements EqualizerView, Se
     }
 
     @Override protected void injectDependencies() {
-        EqualizerComponent component = getComponent3(EqualizerComponent.class);
+        EqualizerComponent component = getComponent(EqualizerComponent.class);
         component.inject(this);
     }
 

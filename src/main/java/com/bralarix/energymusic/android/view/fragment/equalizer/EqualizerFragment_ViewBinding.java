@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.fragment.equalizer;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
@@ -73,7 +74,7 @@ public class EqualizerFragment_ViewBinding<T extends EqualizerFragment> implemen
         Resources.Theme theme = context.getTheme();
         // The color is resolved once against the context's theme at bind time. Later theme changes
         // do not update titleColor.
-        target.titleColor = Utils.getColor(res, theme, R.color.white);
+        target.titleColor = ResourcesCompat.getColor(res, R.color.white, theme);
     }
 
     @Override @CallSuper public void unbind() {

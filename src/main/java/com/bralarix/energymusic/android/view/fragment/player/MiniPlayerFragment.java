@@ -367,6 +367,10 @@ public class MiniPlayerFragment extends BaseFragment implements PlayerView {
         }
     }
 
+    @Override
+    public void destroy() {
+    }
+
     // Consumes touches so the progress bar cannot be dragged
     @OnTouch(R.id.seek_bar)
     public boolean onTouch(View v, MotionEvent event) {

@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.fragment.player;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
@@ -158,7 +159,7 @@ public class PlayerFragment_ViewBinding<T extends PlayerFragment> implements Unb
     // themed colour resources pick the current theme's value.
     Context context = source.getContext();
     Resources resources = context.getResources();
-    target.titleColor = Utils.getColor(resources, context.getTheme(), R.color. white);
+    target.titleColor = ResourcesCompat.getColor(resources, R.color.white, context.getTheme());
     target.title = resources.getString(R.string.title_player);
   }
 

@@ -53,7 +53,7 @@ public class QueueFragment extends MediaItemListFragment implements QueueView {
   }
 
   @Override protected void injectDependencies() {
-    getComponent3(PlayerComponent.class).inject(this);
+    getComponent(PlayerComponent.class).inject(this);
   }
 
   @Override protected void setupViews() {

@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android.view.fragment.player;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -25,7 +26,7 @@ public class QueueFragment_ViewBinding<T extends QueueFragment> extends MediaIte
     target.mediaitem_recyclerview = Utils.findRequiredViewAsType(source, R.id.mediaitem_recyclerview, "field 'mediaitem_recyclerview'", RecyclerView.class);
     Context context = source.getContext();
     Resources resources = context.getResources();
-    target.titleColor = Utils.getColor(resources, context.getTheme(), R.color. white);
+    target.titleColor = ResourcesCompat.getColor(resources, R.color.white, context.getTheme());
     target.title = resources.getString(R.string.queue_title);
   }
 

@@ -39,7 +39,7 @@ public class TimerFragment extends BaseDialogFragment implements TimerView,
    * happened by then.
    */
   @Override protected void prepareDialog() {
-    getComponent2(BrowserComponent.class).inject(this);
+    getComponent(BrowserComponent.class).inject(this);
   }
 
   @Override public Context context() {

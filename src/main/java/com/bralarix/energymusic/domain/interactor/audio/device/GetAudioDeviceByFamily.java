@@ -28,6 +28,6 @@ public class GetAudioDeviceByFamily extends GetAudioDeviceByRefBase<List<AudioDe
         // also fails, its error reaches the subscriber. Lists emitted before the first error may
         // be emitted again.
         return audioDeviceRepository.getAudioDevicesByFamily(params.getReference())
-                .onErrorResumeNext(throwable -> audioDeviceRepository.getAudioDevicesByFamily(params.getReference()));
+                .onErrorResumeNext((Throwable throwable) -> audioDeviceRepository.getAudioDevicesByFamily(params.getReference()));
     }
 }

@@ -25,6 +25,6 @@ public class GetAudioDeviceByReference extends GetAudioDeviceByRefBase<AudioDevi
         // One retry only. After an error, a fresh lookup with the same reference replaces the
         // failed stream, and an error from the retry is passed on unchanged.
         return audioDeviceRepository.getAudioDeviceByReference(params.getReference())
-                .onErrorResumeNext(throwable -> audioDeviceRepository.getAudioDeviceByReference(params.getReference()));
+                .onErrorResumeNext((Throwable throwable) -> audioDeviceRepository.getAudioDeviceByReference(params.getReference()));
     }
 }

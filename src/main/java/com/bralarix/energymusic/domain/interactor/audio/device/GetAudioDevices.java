@@ -25,6 +25,6 @@ public class GetAudioDevices extends GetAudioDeviceBase<List<AudioDevice>, Void>
         // Any error triggers exactly one repeated query. If that query also fails, the subscriber
         // receives its error.
         return audioDeviceRepository.getAudioDevices()
-                .onErrorResumeNext(throwable -> audioDeviceRepository.getAudioDevices());
+                .onErrorResumeNext((Throwable throwable) -> audioDeviceRepository.getAudioDevices());
     }
 }

@@ -94,7 +94,7 @@ public class FolderFragment extends MediaItemListFragment implements FolderView
     {
         // This must run before the injected fields are used. folderPresenter and
         // foldersRendererBuilder stay null until it does.
-        getComponent3(BrowserComponent.class).inject(this);
+        getComponent(BrowserComponent.class).inject(this);
     }
 
     @Override protected void setupViews()

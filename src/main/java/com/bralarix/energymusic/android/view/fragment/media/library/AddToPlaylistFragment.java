@@ -106,7 +106,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
     @Override protected void prepareDialog()
     {
         // Injection happens here, before setupList() reads rendererBuilder.
-        getComponent2(BrowserComponent.class).inject(this);
+        getComponent(BrowserComponent.class).inject(this);
     }
 
     @Override public Context context() { return null;}

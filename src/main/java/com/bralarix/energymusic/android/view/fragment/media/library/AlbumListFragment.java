@@ -35,7 +35,7 @@ public class AlbumListFragment extends MediaItemListFragment {
     @Override protected void injectDependencies()
     {
         // Must run before the injected presenter is used, since it stays null until then.
-        getComponent3(BrowserComponent.class).inject(this);
+        getComponent(BrowserComponent.class).inject(this);
     }
 
     @Override protected void setupViews()

@@ -35,7 +35,7 @@ public class ArtistListFragment extends MediaItemListFragment
     @Override protected void injectDependencies()
     {
         // Must run before the injected presenter is used.
-        getComponent3(BrowserComponent.class).inject(this);
+        getComponent(BrowserComponent.class).inject(this);
     }
 
     @Override protected void setupViews()
