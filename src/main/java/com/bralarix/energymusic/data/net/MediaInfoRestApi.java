@@ -23,12 +23,10 @@ import java.net.URL;
 public class MediaInfoRestApi {
 
     private final String baseUrl;
-    private final String apiKey;
     private final Gson gson = new Gson();
 
-    public MediaInfoRestApi(String baseUrl, String apiKey) {
+    public MediaInfoRestApi(String baseUrl) {
         this.baseUrl = baseUrl;
-        this.apiKey = apiKey;
     }
 
     public Observable<AlbumInfoEntity> getAlbumInfo(String artistName, String albumName) {
@@ -36,7 +34,6 @@ public class MediaInfoRestApi {
                 .appendQueryParameter("method", "album.getinfo")
                 .appendQueryParameter("artist", artistName)
                 .appendQueryParameter("album", albumName)
-                .appendQueryParameter("api_key", apiKey)
                 .appendQueryParameter("format", "json")
                 .build().toString();
         return Observable.create(emitter -> {
@@ -50,7 +47,6 @@ public class MediaInfoRestApi {
         String url = Uri.parse(baseUrl).buildUpon()
                 .appendQueryParameter("method", "artist.getinfo")
                 .appendQueryParameter("artist", artistName)
-                .appendQueryParameter("api_key", apiKey)
                 .appendQueryParameter("format", "json")
                 .build().toString();
         return Observable.create(emitter -> {

@@ -1,0 +1,128 @@
+package com.bralarix.energymusic.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The host's part of a run under Robolectric: the media store filled from a folder of audio
+ * files, the platform media player told about those files, permissions granted as a user
+ * would, and the app started from its launcher entry.
+ */
+public final class Device {
+
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+
+    private Device() {
+    }
+
+    /** The system's side of the app's services: each is created once, and bound with its own binder. */
+    @SafeVarargs
+    public static void services(Class<? extends Service>... classes) {
+        SERVICES.clear();
+        for (Class<? extends Service> serviceClass : classes) {
+            Service service = Robolectric.buildService(serviceClass).create().get();
+            Intent intent = new Intent(application(), serviceClass);
+            SERVICES.put(serviceClass.getName(), service);
+            shadowOf(application()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(application(), serviceClass), service.onBind(intent));
+        }
+    }
+
+    public static MediaProvider mediaStore(File folder) throws Exception {
+        MediaProvider provider = Robolectric.setupContentProvider(MediaProvider.class, "media");
+        provider.scan(folder);
+        try (Cursor songs = application().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_data", "duration"}, null, null, null)) {
+            while (songs.moveToNext()) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs.getString(0)),
+                        new ShadowMediaPlayer.MediaInfo(songs.getInt(1), 0));
+            }
+        }
+        return provider;
+    }
+
+    public static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void grantPermissions() {
+        shadowOf(application()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Starts the launcher entry and returns the activity it leads to once the splash is over. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
+        Intent launch = application().getPackageManager().getLaunchIntentForPackage(application().getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Activity next = start(shadowOf(splash).getNextStartedActivity());
+        idle();
+        return next;
+    }
+
+    /** Builds and shows the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** Lets the background work finish and runs what it posts to the main thread. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent intent; (intent = shadowOf(application()).getNextStartedService()) != null; ) {
+                Service service = SERVICES.get(intent.getComponent().getClassName());
+                if (service != null) {
+                    service.onStartCommand(intent, 0, i);
+                }
+            }
+        }
+    }
+
+    /** The texts on screen, in drawing order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
