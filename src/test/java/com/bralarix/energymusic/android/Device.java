@@ -9,20 +9,26 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import audiodevices.AudioDeviceServer;
+
 import com.android.providers.media.MediaProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +71,20 @@ public final class Device {
             }
         }
         return provider;
+    }
+
+    /** Starts the audio device service stand-in on its data file and points the app's setting at it. */
+    public static AudioDeviceServer audioDeviceService(File data) throws IOException {
+        AudioDeviceServer server = AudioDeviceServer.start(data);
+        System.setProperty("energymusic.audio_device_url", server.url());
+        return server;
+    }
+
+    /** The device's network: Wi-Fi connected, or no network at all. */
+    public static void wifi(boolean connected) {
+        shadowOf((ConnectivityManager) application().getSystemService(Application.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     public static Application application() {

@@ -70,7 +70,7 @@ public class AndroidEqualizer implements IEqualizer {
 
     @Override
     public short getCurrentPreset() {
-        return equalizer.getCurrentPreset();
+        return fullSettings.getCurrentPreset();
     }
 
     @Override
@@ -127,6 +127,8 @@ public class AndroidEqualizer implements IEqualizer {
                     equalizer.setBandLevel( eqBand, minLevel);
             }
         }
+        // A manual band change leaves any preset, as in BassEqualizer.
+        fullSettings.setCurrentPreset(PRESET_NO);
         // Every band, odd or even, is stored clamped to the same native range.
         if (level <= maxLevel && level >= minLevel)
             fullSettings.setBandLevel(band, level);

@@ -44,14 +44,14 @@ public class AudioDeviceDataStoreFactory {
     }
 
     /**
-     * Loading all devices checks only whether the device cache has expired. An expired cache goes
-     * to the cloud store. Otherwise the disk store answers, even if no device has ever been
-     * cached.
+     * Loading all devices goes to the cloud store only over Wi-Fi and when the device cache has
+     * expired. Otherwise the disk store answers, even if no device has ever been cached.
      */
     public AudioDeviceDataStore createAudioDeviceDataStore() {
         AudioDeviceDataStore audioDeviceDataStore;
 
-        if (mAudioDeviceCache.isExpired()) {
+        // Wi-Fi is checked first, so a stale cache is not evicted while it is the only copy.
+        if (isWifiConnectionPresent() && mAudioDeviceCache.isExpired()) {
             Log.d(TAG, "Cloud data store for all Audio Devices");
             audioDeviceDataStore = this.createCloud();
         } else {
@@ -63,14 +63,15 @@ public class AudioDeviceDataStoreFactory {
     }
 
     /**
-     * Loading one device uses the disk store only when the cache has not expired and also holds
-     * this id. A stale cache or an unknown id both fall back to the cloud store.
+     * Loading one device uses the disk store without Wi-Fi, or when the cache has not expired and
+     * also holds this id. Otherwise a stale cache or an unknown id both fall back to the cloud
+     * store.
      */
     public AudioDeviceDataStore createAudioDeviceDataStore(String audioDeviceId) {
         AudioDeviceDataStore audioDeviceDataStore;
 
         // Expiry is checked first, so isCached is never asked about an expired cache.
-        if (!mAudioDeviceCache.isExpired() && mAudioDeviceCache.isCached(audioDeviceId)) {
+        if (!isWifiConnectionPresent() || !mAudioDeviceCache.isExpired() && mAudioDeviceCache.isCached(audioDeviceId)) {
             Log.d(TAG, "Disk data store for " + audioDeviceId + " Audio Device");
             audioDeviceDataStore = createDisk();
         } else {
@@ -88,7 +89,7 @@ public class AudioDeviceDataStoreFactory {
     public AudioDeviceDataStore createAudioDeviceFamilyDataStore() {
         AudioDeviceDataStore audioDeviceDataStore;
 
-        if (mAudioDeviceFamilyCache.isExpired()) {
+        if (isWifiConnectionPresent() && mAudioDeviceFamilyCache.isExpired()) {
             Log.d(TAG, "Cloud data store for all Audio Device Families");
             audioDeviceDataStore = this.createCloud();
         } else {
@@ -106,7 +107,7 @@ public class AudioDeviceDataStoreFactory {
     public AudioDeviceDataStore createAudioDeviceFamilyDataStore(String audioDeviceId) {
         AudioDeviceDataStore audioDeviceDataStore;
 
-        if (!mAudioDeviceFamilyCache.isExpired() && mAudioDeviceFamilyCache.isCached(audioDeviceId)) {
+        if (!isWifiConnectionPresent() || !mAudioDeviceFamilyCache.isExpired() && mAudioDeviceFamilyCache.isCached(audioDeviceId)) {
             Log.d(TAG, "Disk data store for " + audioDeviceId + " Audio Device Family");
             audioDeviceDataStore = createDisk();
         } else {
