@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import audiodevices.AudioDeviceServer;
+
 import com.android.providers.media.MediaProvider;
 
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,6 +72,13 @@ public final class Device {
             }
         }
         return provider;
+    }
+
+    /** Starts the audio device service stand-in on its data file and points the app's setting at it. */
+    public static AudioDeviceServer audioDeviceService(File data) throws IOException {
+        AudioDeviceServer server = AudioDeviceServer.start(data);
+        System.setProperty("energymusic.audio_device_url", server.url());
+        return server;
     }
 
     public static Application application() {

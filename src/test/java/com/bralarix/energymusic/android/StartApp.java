@@ -4,9 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.media.audiofx.Equalizer;
+import android.net.ConnectivityManager;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+
+import audiodevices.AudioDeviceServer;
 
 import com.bralarix.energymusic.data.net.cloud.sync.service.SyncService;
 import com.bralarix.energymusic.player.player.PlayerService;
@@ -21,7 +27,8 @@ import java.io.File;
 
 /**
  * The start command (see the README): runs the app from its launcher entry with the media store
- * filled from the folder given as -Dmusic, and prints what the browser shows.
+ * filled from the folder given as -Dmusic and the services' stand-ins running, prints what the
+ * browser shows, then opens the screen given as -Dscreen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -30,22 +37,27 @@ public class StartApp {
     public void start() throws Exception {
         MediaInfoServer mediaInfo = new MediaInfoServer(new File("stubs/mediainfo"));
         System.setProperty("energymusic.media_info_url", mediaInfo.url());
+        AudioDeviceServer audioDevices = Device.audioDeviceService(
+                new File(System.getProperty("audio_devices", "stubs/audiodevices/audio_devices.json")));
+        Device.network(ConnectivityManager.TYPE_WIFI);
         Device.mediaStore(new File(System.getProperty("music", "src/test/resources/music")));
         Device.grantPermissions();
         Device.services(PlayerService.class, SyncService.class);
-        Activity browser = Device.launch();
-        System.out.println("== " + browser.getClass().getSimpleName());
-        for (String text : Device.texts(browser.getWindow().getDecorView())) {
-            System.out.println(text);
-        }
-        if ("album".equals(System.getProperty("screen"))) {
-            album(browser);
-            System.out.println("== network off");
-            Device.network(-1);
-            mediaInfo.stop();
-            album(browser);
+        Activity browser = show(Device.launch());
+        switch (System.getProperty("screen", "")) {
+            case "album":
+                album(browser);
+                System.out.println("== network off");
+                Device.network(-1);
+                mediaInfo.stop();
+                album(browser);
+                break;
+            case "device-eq":
+                deviceEqualizer(browser);
+                break;
         }
         mediaInfo.stop();
+        audioDevices.stop();
     }
 
     /** Opens the first album of the albums tab and prints its screen and the size of its cover. */
@@ -57,13 +69,34 @@ public class StartApp {
             row = (View) row.getParent();
         }
         row.performClick();
-        Activity album = Device.start(shadowOf(browser).getNextStartedActivity());
-        Device.idle();
-        System.out.println("== " + album.getClass().getSimpleName());
-        for (String text : Device.texts(album.getWindow().getDecorView())) {
-            System.out.println(text);
-        }
+        Activity album = show(Device.start(shadowOf(browser).getNextStartedActivity()));
         Drawable cover = ((ImageView) album.findViewById(R.id.album_thumbnail)).getDrawable();
         System.out.println("cover: " + cover.getIntrinsicWidth() + "x" + cover.getIntrinsicHeight());
+    }
+
+    /** Opens device EQ from the drawer, the first family, and chooses its first device. */
+    private static void deviceEqualizer(Activity browser) throws Exception {
+        ((NavigationView) browser.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_device_equalizer, 0);
+        Activity families = show(Device.start(shadowOf(browser).getNextStartedActivity()));
+        ((RecyclerView) families.findViewById(R.id.audio_device_family_recyclerview)).getChildAt(0).performClick();
+        Activity devices = show(Device.start(shadowOf(families).getNextStartedActivity()));
+        ((RecyclerView) devices.findViewById(R.id.audio_device_recyclerview)).getChildAt(0).performClick();
+        Device.idle();
+        Equalizer equalizer = HostEqualizer.last();
+        StringBuilder levels = new StringBuilder();
+        for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
+            levels.append(' ').append(equalizer.getBandLevel(band));
+        }
+        System.out.println("== player equalizer: " + (equalizer.getEnabled() ? "on" : "off") + ", band levels" + levels);
+    }
+
+    /** Prints the texts that an activity shows, once its background work is done. */
+    private static Activity show(Activity activity) throws Exception {
+        Device.idle();
+        System.out.println("== " + activity.getClass().getSimpleName());
+        for (String text : Device.texts(activity.getWindow().getDecorView())) {
+            System.out.println(text);
+        }
+        return activity;
     }
 }
