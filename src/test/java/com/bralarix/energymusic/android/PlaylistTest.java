@@ -74,6 +74,8 @@ public class PlaylistTest {
         assertTrue(add.isShown());
         add.performClick();
         Device.idle();
+        Ui.press("Create");
+        assertTrue("a playlist needs a name", Ui.dialog().isShowing());
         Ui.type("Road");
         Ui.press("Create");
         assertTrue(Device.texts(playlists).contains("Road"));
