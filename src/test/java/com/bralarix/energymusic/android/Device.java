@@ -54,6 +54,11 @@ public final class Device {
         }
     }
 
+    /** The running instance of one of the services created by services(...). */
+    public static <T extends Service> T service(Class<T> serviceClass) {
+        return serviceClass.cast(SERVICES.get(serviceClass.getName()));
+    }
+
     public static MediaProvider mediaStore(File folder) throws Exception {
         MediaProvider provider = Robolectric.setupContentProvider(MediaProvider.class, "media");
         provider.scan(folder);
@@ -107,6 +112,25 @@ public final class Device {
                 }
             }
         }
+    }
+
+    /** Taps the row that shows the given text, as a user would; false if no such text is on screen. */
+    public static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            return row.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The texts on screen, in drawing order. */

@@ -1,16 +1,34 @@
 package com.bralarix.energymusic.android.gadgets;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaBrowserServiceCompat;
+import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
+
+import com.bralarix.energymusic.android.AndroidApplication;
+import com.bralarix.energymusic.android.di.component.ApplicationComponent;
+import com.bralarix.energymusic.domain.Song;
+import com.bralarix.energymusic.domain.binder.IServiceToken;
+import com.bralarix.energymusic.domain.interactor.base.PlayMediaItem;
+import com.bralarix.energymusic.domain.interactor.songs.GetSongs;
+import com.bralarix.energymusic.domain.interactor.songs.PlaySongs;
+import com.bralarix.energymusic.player.binder.PlayerServiceBinder;
+import com.bralarix.energymusic.player.player.PlayerWrapper;
+
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +59,19 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
      * Flag that indicates whether is connected to a car
      */
     private boolean isConnectedToCar;
+
+    /**
+     * The library's songs, listed under the root, and the player they are played on
+     */
+    private GetSongs getSongs;
+    private PlaySongs playSongs;
+    private PlayerServiceBinder playerServiceBinder;
+    private IServiceToken<ContextWrapper> playerServiceToken;
+    private final PlayerWrapper playerWrapper = new PlayerWrapper();
+    /**
+     * Session whose callback receives the clients' play requests
+     */
+    MediaSessionCompat mediaSession;
 
     /**
      * Register to detect the changes in car connection
@@ -76,8 +107,24 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
     public void onCreate() {
         super.onCreate();
 
+        ApplicationComponent component = ((AndroidApplication) getApplication()).getApplicationComponent();
+        getSongs = new GetSongs(component.mediaItemRepository(), component.threadExecutor(), component.postExecutionThread());
+        playSongs = new PlaySongs(playerWrapper, component.mediaItemRepository(), component.threadExecutor(), component.postExecutionThread());
+        playerServiceBinder = component.playerServiceBinder();
+        playerServiceToken = playerServiceBinder.bindToService(getApplicationContext(), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                playerWrapper.setPlayerService(playerServiceBinder.getService());
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                playerWrapper.setPlayerService(null);
+            }
+        });
+
         // Start a new MediaSession
-        MediaSessionCompat mediaSession = new MediaSessionCompat(this, "session tag");
+        mediaSession = new MediaSessionCompat(this, "session tag");
 
         // Set the session's token so that client activities can communicate with it.
         setSessionToken(mediaSession.getSessionToken());
@@ -93,6 +140,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
         // Unregister before super.onDestroy so the receiver does not outlive the service, which
         // the system reports as a leaked receiver.
         unregisterCarConnectionReceiver();
+        playerServiceBinder.unbindFromService(playerServiceToken);
         super.onDestroy();
     }
 
@@ -100,7 +148,22 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
      * Customized MediaSession callbacks
      */
     private class AutoMediaSessionCallback extends MediaSessionCompat.Callback {
+        /**
+         * Plays the library from the chosen song, as a tap in the song list does
+         */
+        @Override
+        public void onPlayFromMediaId(String mediaId, Bundle extras) {
+            playSongs.execute(new DisposableCompletableObserver() {
+                @Override
+                public void onComplete() {
+                }
 
+                @Override
+                public void onError(Throwable e) {
+                    Log.e(TAG, "Error playing " + mediaId + ": " + e.getMessage());
+                }
+            }, PlayMediaItem.Params.forMediaItem(Long.parseLong(mediaId)));
+        }
     }
 
     /**
@@ -133,8 +196,31 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
         // The empty root answers with an empty list, so browsers show no content.
         if (MEDIA_ID_EMPTY_ROOT.equals(parentMediaId)) {
             result.sendResult(new ArrayList<>());
-
+            return;
         }
+        // The root lists the library's songs, each playable by its id.
+        result.detach();
+        getSongs.execute(new DisposableObserver<List<Song>>() {
+            @Override
+            public void onNext(List<Song> songs) {
+                List<MediaBrowserCompat.MediaItem> items = new ArrayList<>();
+                for (Song song : songs) {
+                    items.add(new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
+                            .setMediaId(String.valueOf(song.getId())).setTitle(song.getTitle())
+                            .setSubtitle(song.getArtist()).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
+                }
+                result.sendResult(items);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result.sendResult(null);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, null);
     }
 
 

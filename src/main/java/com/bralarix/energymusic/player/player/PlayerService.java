@@ -75,7 +75,9 @@ public class PlayerService extends Service implements IPlayerController.OnPlayer
 
     private Intent createWidgetIntent(String songName, String artistName, String imageUrl, boolean isPlaying) {
 
-        Intent widgetIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        // Addressed to this app, as Android 8 and later deliver no implicit broadcast to the widget's
+        // manifest receiver.
+        Intent widgetIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(getPackageName());
 
         widgetIntent.putExtra(IPlayerController.OnPlayStatePublished.SONG_NAME, songName);
         widgetIntent.putExtra(IPlayerController.OnPlayStatePublished.ARTIST_NAME, artistName);

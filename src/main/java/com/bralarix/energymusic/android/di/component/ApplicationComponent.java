@@ -19,6 +19,7 @@ import com.bralarix.energymusic.domain.repository.IArtistInfoRepository;
 import com.bralarix.energymusic.domain.repository.IAudioDeviceRepository;
 import com.bralarix.energymusic.domain.repository.IMediaItemRepository;
 import com.bralarix.energymusic.domain.settings.IPreferences;
+import com.bralarix.energymusic.player.binder.PlayerServiceBinder;
 import com.bralarix.energymusic.player.bus.PlayerServiceBus;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
@@ -58,6 +59,7 @@ public interface ApplicationComponent {
     ContentResolver contentResolver();
     IPreferences preferences();
     PlayerServiceBus playerServiceBus();
+    PlayerServiceBinder playerServiceBinder();
     //Cloud components
     SyncServiceBus syncServiceBus();
     DriveProvider driveProvider();

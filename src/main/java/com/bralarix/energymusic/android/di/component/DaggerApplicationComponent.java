@@ -579,7 +579,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Not cached: every call returns a new PlayerServiceBinder, so two activities never share the
    * binder object, only what it wraps.
    */
-  private PlayerServiceBinder playerServiceBinder() {
+  @Override
+  public PlayerServiceBinder playerServiceBinder() {
     return new PlayerServiceBinder(providePlayerControllerProvider.get(), providePlayerNotificationPresenterProvider.get());
   }
 

@@ -4,7 +4,10 @@ import android.app.Service;
 
 import com.bralarix.energymusic.android.di.module.ServiceModule;
 import com.bralarix.energymusic.android.di.module.ServiceModule_ServiceFactory;
-import com.google.android.gms.wearable.WearableListenerService;
+import com.bralarix.energymusic.android.gadgets.wear.WearListenerService;
+import com.bralarix.energymusic.android.gadgets.wear.WearListenerService_MembersInjector;
+import com.bralarix.energymusic.android.gadgets.wear.WearMessageParser;
+import com.bralarix.energymusic.android.gadgets.wear.WearMessageParser_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -20,6 +23,8 @@ public final class DaggerWearListenerComponent implements WearListenerComponent 
    * component.
    */
   private Provider<Service> serviceProvider;
+
+  private Provider<WearMessageParser> wearMessageParserProvider;
 
   private DaggerWearListenerComponent(ServiceModule serviceModule,
       ApplicationComponent applicationComponent) {
@@ -38,6 +43,7 @@ public final class DaggerWearListenerComponent implements WearListenerComponent 
       final ApplicationComponent applicationComponent) {
 
     this.serviceProvider = DoubleCheck.provider(ServiceModule_ServiceFactory.create(serviceModule));
+    this.wearMessageParserProvider = DoubleCheck.provider(WearMessageParser_Factory.create(applicationComponent::playerServiceBinder));
   }
 
   @Override
@@ -45,11 +51,9 @@ public final class DaggerWearListenerComponent implements WearListenerComponent 
     return serviceProvider.get();
   }
 
-  /**
-   * This method assigns nothing to the given service and returns as soon as it is called.
-   */
   @Override
-  public void inject(WearableListenerService wearableListenerService) {
+  public void inject(WearListenerService wearListenerService) {
+    WearListenerService_MembersInjector.injectWearMessageParser(wearListenerService, wearMessageParserProvider.get());
   }
 
   /**

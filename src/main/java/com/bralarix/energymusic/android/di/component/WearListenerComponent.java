@@ -2,16 +2,15 @@ package com.bralarix.energymusic.android.di.component;
 
 import com.bralarix.energymusic.android.di.PerService;
 import com.bralarix.energymusic.android.di.module.ServiceModule;
-import com.google.android.gms.wearable.WearableListenerService;
+import com.bralarix.energymusic.android.gadgets.wear.WearListenerService;
 
 import dagger.Component;
 
 /**
- * Inherits service(). inject takes the base WearableListenerService type, so only members declared
- * on that type count.
+ * Inherits service().
  */
 @PerService
 @Component(dependencies = ApplicationComponent.class, modules = ServiceModule.class)
 public interface WearListenerComponent extends ServiceComponent {
-    void inject(WearableListenerService wearableListenerService);
+    void inject(WearListenerService wearListenerService);
 }

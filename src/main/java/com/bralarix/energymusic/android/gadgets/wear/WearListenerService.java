@@ -42,6 +42,13 @@ public class WearListenerService extends WearableListenerService {
     public void onCreate() {
         // Injection must happen before any onMessageReceived call.
         configureInjection();
+        wearMessageParser.connect(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        wearMessageParser.disconnect();
+        super.onDestroy();
     }
 
     @Override

@@ -120,9 +120,10 @@ public class Widget extends AppWidgetProvider implements WidgetView{
         remoteViewsSmallSize.setOnClickPendingIntent(R.id.widget_play_pause_button, widgetPlayPauseIntent);
 
         if (intent.getAction().equals("android.appwidget.action.APPWIDGET_UPDATE")) {
-            // Without extras the views are pushed with only the click intents refreshed. With
-            // extras, the song text, thumbnail and play state are replaced.
-            if (intent.getExtras()!=null) {
+            // The host's own update (its extras hold only the widget ids) pushes the views with only
+            // the click intents refreshed. PlayerService's update replaces the song text, thumbnail
+            // and play state.
+            if (intent.hasExtra(IPlayerController.OnPlayStatePublished.SONG_NAME)) {
                 String songName = intent.getExtras().getString(IPlayerController.OnPlayStatePublished.SONG_NAME);
                 String artistName = intent.getExtras().getString(IPlayerController.OnPlayStatePublished.ARTIST_NAME);
                 String songThumbnail =  intent.getExtras().getString(IPlayerController.OnPlayStatePublished.THUMBNAIL_URL);
