@@ -59,7 +59,7 @@ public class MediaProvider extends ContentProvider {
                 + " playlist_id INTEGER, play_order INTEGER)");
         db.execSQL("CREATE VIEW audio AS SELECT audio_meta.*, album, album_key, artist, artist_key FROM audio_meta"
                 + " LEFT JOIN albums ON albums._id = album_id LEFT JOIN artists ON artists._id = artist_id");
-        db.execSQL("CREATE VIEW album_info AS SELECT albums._id AS _id, album, album_key, album_art,"
+        db.execSQL("CREATE VIEW album_info AS SELECT albums._id AS _id, albums.album AS album, albums.album_key AS album_key, album_art,"
                 + " MIN(year) AS minyear, MAX(year) AS maxyear, COUNT(*) AS numsongs, MIN(artist_id) AS artist_id,"
                 + " MIN(artist) AS artist FROM albums JOIN audio ON audio.album_id = albums._id GROUP BY albums._id");
         db.execSQL("CREATE VIEW artist_info AS SELECT artists._id AS _id, artists.artist AS artist, artists.artist_key AS artist_key,"

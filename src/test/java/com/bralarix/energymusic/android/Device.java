@@ -54,6 +54,11 @@ public final class Device {
         }
     }
 
+    /** The running instance of one of the services that services(...) created. */
+    public static <T extends Service> T service(Class<T> serviceClass) {
+        return serviceClass.cast(SERVICES.get(serviceClass.getName()));
+    }
+
     public static MediaProvider mediaStore(File folder) throws Exception {
         MediaProvider provider = Robolectric.setupContentProvider(MediaProvider.class, "media");
         provider.scan(folder);

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Replaces the player queue with the songs from the repository and starts shuffled playback.
+ * Replaces the player queue with the recent songs from the repository and starts shuffled playback.
  */
 public class PlayRandomRecentSongs extends PlayRandomMediaItems<Void>{
 
@@ -31,7 +31,7 @@ public class PlayRandomRecentSongs extends PlayRandomMediaItems<Void>{
         // concatWith runs these strictly in order, so shuffle sees the new queue and playback
         // starts only after shuffling. An error in any step skips the later ones and fails the
         // Completable.
-        return mediaItemRepository.getSongs()
+        return mediaItemRepository.getRecentSongs()
                 .flatMapCompletable(songs -> {
                     return player.getPlayer().setQueue(songs)
                             .concatWith(player.getPlayer().shuffle(true, true)
