@@ -1,12 +1,12 @@
 package com.bralarix.energymusic.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.bralarix.energymusic.android.navigator.Navigator;
+import com.bralarix.energymusic.android.view.activity.equalizer.DeviceFamilyEqualizerActivity;
 import com.bralarix.energymusic.android.view.activity.equalizer.EqualizerActivity;
 import com.bralarix.energymusic.android.view.activity.media.BrowserActivity;
 import com.bralarix.energymusic.android.view.activity.settings.SettingsActivity;
@@ -87,8 +89,13 @@ public class BrowseTest {
         assertTrue(Device.texts(page(browser, "Songs")).contains("Night Drive"));
         drawer.getMenu().performIdentifierAction(R.id.nav_equalizer, 0);
         assertEquals(EqualizerActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        drawer.getMenu().performIdentifierAction(R.id.nav_device_equalizer, 0);
+        assertEquals(DeviceFamilyEqualizerActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
         drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         assertEquals(SettingsActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        drawer.getMenu().performIdentifierAction(R.id.nav_timer, 0);
+        Device.idle();
+        assertNotNull(browser.getSupportFragmentManager().findFragmentByTag(Navigator.TIMER_DIALOG_TAG));
     }
 
     @Test
@@ -178,34 +185,29 @@ public class BrowseTest {
     }
 
     @Test
-    public void shuffleButtonPlaysAllSongsInRandomOrder() throws Exception {
-        Activity browser = Device.launch();
-        page(browser, "Songs");
-
-        browser.findViewById(R.id.fab_shuffle_song).performClick();
-        Device.idle();
-
-        assertEquals(new HashSet<>(Arrays.asList("Blue River", "Evening Glow", "Morning Light", "Night Drive")),
-                new HashSet<>(queue()));
-    }
-
-    @Test
-    public void recentShuffleButtonPlaysOnlyRecentSongs() throws Exception {
+    public void shuffleButtonsPlayAllSongsOrOnlyTheRecentOnes() throws Exception {
         // Blue River came to the device a week ago; the recent list covers the last two days.
-        ContentValues old = values("date_added", System.currentTimeMillis() / 1000 - 7 * 24 * 3600);
         Device.application().getContentResolver().update(
-                Uri.withAppendedPath(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "4"), old, null, null);
+                Uri.withAppendedPath(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "4"),
+                values("date_added", System.currentTimeMillis() / 1000 - 7 * 24 * 3600), null, null);
         PreferenceManager.getDefaultSharedPreferences(Device.application()).edit().putStringSet(
-                "com.bralarix.energymusic.data.settings.TABS_TO_SHOW_PREFERENCE",
-                new HashSet<>(Arrays.asList("com.bralarix.energymusic.data.settings.Recent"))).commit();
+                "com.bralarix.energymusic.data.settings.TABS_TO_SHOW_PREFERENCE", new HashSet<>(Arrays.asList(
+                        "com.bralarix.energymusic.data.settings.Recent", "com.bralarix.energymusic.data.settings.Songs"))).commit();
         Activity browser = Device.launch();
 
         assertEquals(Arrays.asList("Morning Light", "The Sunrays", "00:02", "Evening Glow", "The Sunrays", "00:02",
                 "Night Drive", "The Sunrays", "00:02"), Device.texts(page(browser, "Recent")));
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.fab_shuffle_recent_song).getVisibility());
         browser.findViewById(R.id.fab_shuffle_recent_song).performClick();
         Device.idle();
-
         assertEquals(new HashSet<>(Arrays.asList("Morning Light", "Evening Glow", "Night Drive")), new HashSet<>(queue()));
+
+        page(browser, "Songs");
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.fab_shuffle_song).getVisibility());
+        browser.findViewById(R.id.fab_shuffle_song).performClick();
+        Device.idle();
+        assertEquals(new HashSet<>(Arrays.asList("Blue River", "Evening Glow", "Morning Light", "Night Drive")),
+                new HashSet<>(queue()));
     }
 
     private static ContentValues values(String key, Object value) {
