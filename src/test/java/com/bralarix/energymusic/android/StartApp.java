@@ -8,6 +8,8 @@ import android.media.audiofx.Equalizer;
 import android.net.ConnectivityManager;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,8 +46,9 @@ public class StartApp {
         Device.grantPermissions();
         Device.services(PlayerService.class, SyncService.class);
         Activity browser = show(Device.launch());
-        switch (System.getProperty("screen", "")) {
-            case "album":
+        String screen = System.getProperty("screen", "");
+        switch (screen) {
+            case "cover":
                 album(browser);
                 System.out.println("== network off");
                 Device.network(-1);
@@ -55,9 +58,43 @@ public class StartApp {
             case "device-eq":
                 deviceEqualizer(browser);
                 break;
+            case "":
+                break;
+            default:
+                show(open(browser, screen));
         }
         mediaInfo.stop();
         audioDevices.stop();
+    }
+
+    /**
+     * -Dscreen=NAME: a library tab's name (songs, albums, artists, genres, playlists) selects that
+     * tab; album, artist, genre or playlist opens the detail screen of that tab's first row;
+     * settings opens the settings screen from the drawer.
+     */
+    private static Activity open(Activity browser, String screen) throws Exception {
+        if (screen.equals("settings")) {
+            ((NavigationView) browser.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+            return Device.start(shadowOf(browser).getNextStartedActivity());
+        }
+        TabLayout tabs = browser.findViewById(R.id.browser_sections_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            String tab = tabs.getTabAt(i).getText().toString().toLowerCase();
+            if (tab.equals(screen) || tab.equals(screen + "s")) {
+                tabs.getTabAt(i).select();
+                Device.idle();
+                if (tab.equals(screen)) {
+                    return browser;
+                }
+                ViewPager pager = browser.findViewById(R.id.browser_sections_pager);
+                View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
+                ((RecyclerView) page.findViewById(R.id.mediaitem_recyclerview)).getChildAt(0).performClick();
+                Activity detail = Device.start(shadowOf(browser).getNextStartedActivity());
+                Device.idle();
+                return detail;
+            }
+        }
+        return browser;
     }
 
     /** Opens the first album of the albums tab and prints its screen and the size of its cover. */
