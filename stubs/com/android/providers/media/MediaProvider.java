@@ -68,9 +68,9 @@ public class MediaProvider extends ContentProvider {
         return true;
     }
 
-    /** Adds every audio file under the folder, read from its tags as the host's media scanner does. */
+    /** Adds every audio file under the folder (or the one file), read from its tags as the host's media scanner does. */
     public void scan(File folder) throws Exception {
-        File[] files = folder.listFiles();
+        File[] files = folder.isFile() ? new File[]{folder} : folder.listFiles();
         Arrays.sort(files);
         for (File file : files) {
             if (file.isDirectory()) {

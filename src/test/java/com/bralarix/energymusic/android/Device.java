@@ -3,10 +3,14 @@ package com.bralarix.energymusic.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -17,12 +21,15 @@ import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
 
+import drive.DriveServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +69,39 @@ public final class Device {
             while (songs.moveToNext()) {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs.getString(0)),
                         new ShadowMediaPlayer.MediaInfo(songs.getInt(1), 0));
+            }
+        }
+        return provider;
+    }
+
+    /** A Google account on the device, which the account picker offers and Play services issue tokens for. */
+    public static void googleAccount(String name) {
+        shadowOf(AccountManager.get(application())).addAccount(new Account(name, "com.google"));
+    }
+
+    /** Starts the Drive stand-in serving the folder and points the app's Drive address at it. */
+    public static DriveServer drive(File folder) throws IOException {
+        DriveServer server = new DriveServer(folder);
+        System.setProperty("energymusic.drive_url", server.start());
+        return server;
+    }
+
+    /**
+     * The media store filled from the folder as the device's storage holds it, under devicePath
+     * (the device folders screen lists /storage).
+     */
+    public static MediaProvider mediaStore(File folder, String devicePath) throws Exception {
+        MediaProvider provider = mediaStore(folder);
+        try (Cursor songs = application().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "_data", "duration"}, null, null, null)) {
+            while (songs.moveToNext()) {
+                String path = devicePath + songs.getString(1).substring(folder.getAbsolutePath().length());
+                ContentValues values = new ContentValues();
+                values.put("_data", path);
+                application().getContentResolver().update(ContentUris.withAppendedId(
+                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songs.getLong(0)), values, null, null);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path),
+                        new ShadowMediaPlayer.MediaInfo(songs.getInt(2), 0));
             }
         }
         return provider;

@@ -212,6 +212,7 @@ public class ApplicationModule {
         return new com.google.api.services.drive.Drive.Builder(
                 new NetHttpTransport(),
                 JacksonFactory.getDefaultInstance(), credential)
+                .setRootUrl(System.getProperty("energymusic.drive_url", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 

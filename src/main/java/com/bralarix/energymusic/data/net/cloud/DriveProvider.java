@@ -18,7 +18,8 @@ import javax.inject.Singleton;
 /**
  * Holds two Drive clients, one for playing and one for synchronizing, each with its own
  * credential. Choosing an account sets it on that client's credential, so the same client then
- * works for the new account; the account name is the credential's selected one.
+ * works for the new account; the account name is the credential's selected one. The Drive
+ * service's root address is the system property energymusic.drive_url.
  */
 @Singleton
 public class DriveProvider implements IDriveProvider<Drive> {
@@ -45,6 +46,7 @@ public class DriveProvider implements IDriveProvider<Drive> {
     private Drive createDrive(GoogleAccountCredential credential) {
         return new Drive.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(),
                 credential)
+                .setRootUrl(System.getProperty("energymusic.drive_url", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 

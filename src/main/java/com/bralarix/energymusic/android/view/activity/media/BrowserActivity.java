@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 
 import com.bralarix.energymusic.android.R;
 import com.bralarix.energymusic.android.di.HasComponent;
@@ -118,6 +119,15 @@ public class BrowserActivity extends PlayerConnectionActivity
             return;
         }
         super.onBackPressed();
+    }
+
+    /**
+     * The browser's options; the Drive explorer shows its account switch.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.browser_menu, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

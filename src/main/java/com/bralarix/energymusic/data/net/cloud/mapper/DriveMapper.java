@@ -58,7 +58,8 @@ public class DriveMapper {
     }
 
     /**
-     * Stops a running map after the file in progress; its stream then completes.
+     * Stops a running map after the file in progress, or the next map before its first file when
+     * none is running yet; its stream then completes.
      */
     public void cancel() {
         cancelled = true;
@@ -70,7 +71,6 @@ public class DriveMapper {
      */
     public Observable<SongEntity> map(List<String> fileIds) {
         return Observable.create(emitter -> {
-            cancelled = false;
             java.io.File syncCacheDir = new java.io.File(getSyncCachePath());
             if (!syncCacheDir.exists()) {
                 syncCacheDir.mkdirs();
@@ -127,6 +127,7 @@ public class DriveMapper {
                 song.setAccount(driveProvider.getCurrentSyncAccountName());
                 emitter.onNext(song);
             }
+            cancelled = false;
             emitter.onComplete();
         });
     }

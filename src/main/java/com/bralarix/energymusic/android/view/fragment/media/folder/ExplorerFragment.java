@@ -15,7 +15,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -528,8 +527,9 @@ public class ExplorerFragment extends BaseFragment
 				.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface dialog) {
-						// Once the explanation is dismissed, ask for the permissions
-						ActivityCompat.requestPermissions(getActivity(),
+						// Once the explanation is dismissed, ask for the permissions; asked by the
+						// fragment, so the result comes back to onRequestPermissionsResult here
+						requestPermissions(
 								new String[]{Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_EXTERNAL_STORAGE},
 								REQUEST_PERMISSION_GET_ACCOUNTS);
 					}

@@ -51,6 +51,10 @@ public class DriveSynchronizer implements ICloudSynchronizer {
     private static final String TAG = DriveSynchronizer.class.getName();
     private static final String AUDIO_MIME = "audio";
     private static final String FOLDER_MIME = "application/vnd.google-apps.folder";
+    /**
+     * Drive lists only id, name and mimeType unless asked; the sync also reads these.
+     */
+    private static final String LIST_FIELDS = "nextPageToken, files(id, name, mimeType, parents, ownedByMe, explicitlyTrashed)";
 
     // Variables for sync progress state
     private int currentState;
@@ -174,7 +178,7 @@ public class DriveSynchronizer implements ICloudSynchronizer {
             cloudFolderList.add(rootFileId);
 
             try {
-                FileList fileList = driveProvider.getSyncDrive().files().list().execute();
+                FileList fileList = driveProvider.getSyncDrive().files().list().setFields(LIST_FIELDS).execute();
                 gDriveFileList.addAll(fileList.getFiles());
 
                 // Follows nextPageToken until Drive returns none, so the list covers every page.
@@ -185,6 +189,7 @@ public class DriveSynchronizer implements ICloudSynchronizer {
                     } else {
                         fileList = driveProvider.getSyncDrive().files().list()
                                 .setPageToken(pageToken)
+                                .setFields(LIST_FIELDS)
                                 .execute();
                         gDriveFileList.addAll(fileList.getFiles());
                     }
