@@ -58,8 +58,8 @@ public class DriveMapper {
     }
 
     /**
-     * Stops a running map after the file in progress, or the next map before its first file when
-     * none is running yet; its stream then completes.
+     * Stops a running map after the file in progress; a cancel that comes while the sync still
+     * lists the Drive stops the map before its first file. Its stream then completes.
      */
     public void cancel() {
         cancelled = true;

@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.bralarix.energymusic.android.Device;
@@ -160,6 +161,25 @@ public class DriveExplorerTest {
         assertEquals("Blue River", Screen.player().getCurrentQueueSong().getTitle());
         assertTrue(Screen.player().isPlayerPlaying());
         assertArrayEquals(Files.readAllBytes(new File(served, "04-blue-river.mp3").toPath()), HostBass.playing().data);
+    }
+
+    @Test
+    public void switchingTheAccountShowsThatAccountsDrive() throws Exception {
+        Screen.chooseAccount(browser, ACCOUNT);
+        Screen.sync(browser);
+        Device.googleAccount("ben@example.com");
+        Toolbar toolbar = browser.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_user, 0);
+        shadowOf(browser).receiveResult(shadowOf(browser).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ben@example.com"));
+        Device.idle();
+        assertEquals(Collections.singletonList("No music found in Google Drive"), Screen.folder(browser));
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_user, 0);
+        shadowOf(browser).receiveResult(shadowOf(browser).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, ACCOUNT));
+        Device.idle();
+        assertEquals(Arrays.asList("The Sunrays", "Blue River", "Anna Stone", "00:02"), Screen.folder(browser));
     }
 
     @Test
