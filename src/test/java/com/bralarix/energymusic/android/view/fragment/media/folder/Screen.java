@@ -31,7 +31,6 @@ import com.bralarix.energymusic.android.R;
 import com.bralarix.energymusic.player.player.PlayerController;
 import com.bralarix.energymusic.player.player.PlayerService;
 
-
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
