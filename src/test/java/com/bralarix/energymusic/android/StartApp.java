@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import audiodevices.AudioDeviceServer;
 
+import com.bralarix.energymusic.android.view.fragment.media.folder.Screen;
 import com.bralarix.energymusic.data.net.cloud.sync.service.SyncService;
 import com.bralarix.energymusic.player.player.PlayerService;
 
@@ -44,9 +45,15 @@ public class StartApp {
         Device.network(ConnectivityManager.TYPE_WIFI);
         Device.mediaStore(new File(System.getProperty("music", "src/test/resources/music")));
         Device.grantPermissions();
+        String screen = System.getProperty("screen", "");
+        if (screen.equals("drive")) {
+            // the Drive stand-in serving -Ddrive, a Google account on the device, and libbass
+            Device.drive(new File(System.getProperty("drive", "src/test/resources/drive")));
+            Device.googleAccount("ana@example.com");
+            HostBass.install();
+        }
         Device.services(PlayerService.class, SyncService.class);
         Activity browser = show(Device.launch());
-        String screen = System.getProperty("screen", "");
         switch (screen) {
             case "cover":
                 album(browser);
@@ -57,6 +64,13 @@ public class StartApp {
                 break;
             case "device-eq":
                 deviceEqualizer(browser);
+                break;
+            case "drive":
+                Screen.chooseAccount(browser, "ana@example.com");
+                Screen.sync(browser);
+                show(browser);
+                String song = Screen.playFirstSong(browser);
+                System.out.println("== playing " + song + ": " + HostBass.playing().data.length + " bytes from the Drive");
                 break;
             case "":
                 break;
