@@ -66,12 +66,11 @@ public class AndroidMediaPlayer implements IPlayer{
 
     /**
      * This player does not compute the FFT
-     * @return empty ByteBuffer
+     * @return silent spectrum: the 512 floats the visualizer reads, all zero
      */
     @Override
     public ByteBuffer getFFT() {
-        // Zero-capacity buffer rather than null.
-        return ByteBuffer.allocate(0);
+        return ByteBuffer.allocate(512 * 4);
     }
 
     @Override
@@ -126,6 +125,12 @@ public class AndroidMediaPlayer implements IPlayer{
             // only afterwards, so it binds to the new player's session id.
             mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    if (onIPlayerCallback != null) onIPlayerCallback.onSongCompleted(songPlayerModel);
+                }
+            });
             if (equalizerInstance != null) equalizerInstance.attachPlayer(this);
             mediaPlayer.setDataSource(songPlayerModel.getPath());
             // The stream type has to be set before prepare.
@@ -133,6 +138,7 @@ public class AndroidMediaPlayer implements IPlayer{
             // prepare blocks until the source is ready, so the load callback fires right after it.
             // Only IOException reaches the callback; other exceptions propagate to the caller.
             mediaPlayer.prepare();
+            if (onIPlayerCallback != null) onIPlayerCallback.onPrepared();
             if (loadCallback != null) loadCallback.onLoadComplete();
         } catch (IOException e) {
             if (loadCallback != null) loadCallback.onError(e);
@@ -148,6 +154,7 @@ public class AndroidMediaPlayer implements IPlayer{
             // Saved so the next play seeks back here.
             currentPosition = mediaPlayer.getCurrentPosition();
             mediaPlayer.pause();
+            if (onIPlayerCallback != null) onIPlayerCallback.onPaused();
         };
         return 0;
     }
@@ -161,6 +168,7 @@ public class AndroidMediaPlayer implements IPlayer{
             // Seeks to the saved position on every start; after a load that position is 0.
             mediaPlayer.seekTo(currentPosition);
             mediaPlayer.start();
+            if (onIPlayerCallback != null) onIPlayerCallback.onStartPlaying();
         };
         return 0;
     }
@@ -190,6 +198,7 @@ public class AndroidMediaPlayer implements IPlayer{
     @Override
     public int stop() {
         mediaPlayer.stop();
+        if (onIPlayerCallback != null) onIPlayerCallback.onStopped();
         return 0;
     }
 }

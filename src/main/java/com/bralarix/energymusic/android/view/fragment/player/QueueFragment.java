@@ -69,6 +69,10 @@ public class QueueFragment extends MediaItemListFragment implements QueueView {
     return presenter;
   }
 
+  public void clearQueue() {
+    presenter.clearQueue();
+  }
+
   public boolean hasContent() {
     return presenter.hasContent();
   }

@@ -1,0 +1,133 @@
+package com.bralarix.energymusic.android;
+
+import static com.bralarix.energymusic.android.Playback.click;
+import static com.bralarix.energymusic.android.Playback.finishSong;
+import static com.bralarix.energymusic.android.Playback.hostPlayer;
+import static com.bralarix.energymusic.android.Playback.image;
+import static com.bralarix.energymusic.android.Playback.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The player screen: a song tapped in the library plays through PlayerService, and the screen's
+ * buttons drive it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+
+    private Activity library;
+    private Activity player;
+
+    @Before
+    public void playBlueRiver() throws Exception {
+        library = Playback.library();
+        Playback.tap(library, "Blue River");
+        player = Playback.openPlayer(library);
+    }
+
+    @Test
+    public void tappedSongPlaysAndTheNextFollowsWhenItEnds() throws Exception {
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+        assertEquals("Anna Stone", text(player, R.id.playing_artist_name));
+        assertTrue(hostPlayer.isPlaying());
+
+        finishSong();
+
+        assertEquals("Evening Glow", text(player, R.id.playing_song_name));
+        assertTrue(hostPlayer.isPlaying());
+    }
+
+    @Test
+    public void playPauseButtonPausesAndResumes() throws Exception {
+        click(player, R.id.play_pause_button);
+        assertFalse(hostPlayer.isPlaying());
+        assertEquals(R.drawable.ic_play, image(player, R.id.play_pause_button));
+
+        click(player, R.id.play_pause_button);
+        assertTrue(hostPlayer.isPlaying());
+        assertEquals(R.drawable.ic_pause, image(player, R.id.play_pause_button));
+    }
+
+    @Test
+    public void nextAndPreviousButtonsChangeTheSong() throws Exception {
+        click(player, R.id.next_button);
+        assertEquals("Evening Glow", text(player, R.id.playing_song_name));
+
+        click(player, R.id.previous_button);
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+        assertTrue(hostPlayer.isPlaying());
+    }
+
+    @Test
+    public void draggingTheArcSeeks() throws Exception {
+        View arc = player.findViewById(R.id.seek_bar);
+        float x = arc.getWidth() / 2f;
+        float y = arc.getHeight() - arc.getPaddingBottom() - 4;
+        long now = SystemClock.uptimeMillis();
+        // Half way round the ring, at the bottom: half the song.
+        arc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        arc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Device.idle();
+
+        int half = hostPlayer.getDuration() / 2;
+        assertTrue(Math.abs(hostPlayer.getCurrentPosition() - half) < 500);
+    }
+
+    @Test
+    public void shuffleKeepsTheSongAndShowsItsState() throws Exception {
+        click(player, R.id.shuffle_button);
+        assertEquals(R.drawable.ic_shuffle_on, image(player, R.id.shuffle_button));
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+
+        click(player, R.id.shuffle_button);
+        assertEquals(R.drawable.ic_shuffle, image(player, R.id.shuffle_button));
+    }
+
+    @Test
+    public void repeatCyclesAndRepeatOneReplaysTheSong() throws Exception {
+        click(player, R.id.repeat_button);
+        assertEquals(R.drawable.ic_repeat_all, image(player, R.id.repeat_button));
+        click(player, R.id.repeat_button);
+        assertEquals(R.drawable.ic_repeat_one, image(player, R.id.repeat_button));
+
+        finishSong();
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+        assertTrue(hostPlayer.isPlaying());
+
+        click(player, R.id.repeat_button);
+        assertEquals(R.drawable.ic_repeat, image(player, R.id.repeat_button));
+    }
+
+    @Test
+    public void favouriteButtonMarksAndUnmarksTheSong() throws Exception {
+        click(player, R.id.favourite_button);
+        assertEquals(R.drawable.ic_favourite_on, image(player, R.id.favourite_button));
+
+        click(player, R.id.favourite_button);
+        assertEquals(R.drawable.ic_favourite, image(player, R.id.favourite_button));
+    }
+
+    @Test
+    public void miniPlayerShowsTheSongAndDrivesThePlayer() throws Exception {
+        assertEquals("Blue River", text(library, R.id.playing_song_name));
+
+        click(library, R.id.play_pause_button);
+        assertFalse(hostPlayer.isPlaying());
+        click(library, R.id.next_button);
+        assertEquals("Evening Glow", text(library, R.id.playing_song_name));
+        click(library, R.id.previous_button);
+        assertEquals("Blue River", text(library, R.id.playing_song_name));
+    }
+}
