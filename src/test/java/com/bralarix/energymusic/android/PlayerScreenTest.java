@@ -14,6 +14,14 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralarix.energymusic.android.view.custom.circleprogressbar.CircularProgressDrawable;
+import com.bralarix.energymusic.player.bus.PlayerServiceBus;
+import com.bralarix.energymusic.player.model.PlayStateModel;
+import com.bralarix.energymusic.player.model.SongPlayerModel;
+import com.bralarix.energymusic.player.player.PlayerController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,13 +129,41 @@ public class PlayerScreenTest {
 
     @Test
     public void miniPlayerShowsTheSongAndDrivesThePlayer() throws Exception {
-        assertEquals("Blue River", text(library, R.id.playing_song_name));
+        View mini = library.findViewById(R.id.mini_player);
+        TextView title = mini.findViewById(R.id.playing_song_name);
+        assertEquals("Blue River", title.getText().toString());
+        assertEquals(hostPlayer.getDuration(), ((ProgressBar) mini.findViewById(R.id.seek_bar)).getMax());
 
-        click(library, R.id.play_pause_button);
+        mini.findViewById(R.id.play_pause_button).performClick();
+        Device.idle();
         assertFalse(hostPlayer.isPlaying());
-        click(library, R.id.next_button);
-        assertEquals("Evening Glow", text(library, R.id.playing_song_name));
-        click(library, R.id.previous_button);
-        assertEquals("Blue River", text(library, R.id.playing_song_name));
+        mini.findViewById(R.id.next_button).performClick();
+        Device.idle();
+        assertEquals("Evening Glow", title.getText().toString());
+        mini.findViewById(R.id.previous_button).performClick();
+        Device.idle();
+        assertEquals("Blue River", title.getText().toString());
+    }
+
+    @Test
+    public void loadingSongShowsTheSpinners() throws Exception {
+        // What the player reports while a song still loads (a stream being fetched).
+        PlayerServiceBus bus = ((AndroidApplication) Device.application()).getApplicationComponent().playerServiceBus();
+        SongPlayerModel song = ((PlayerController) Playback.service().getPlayerController()).getCurrentQueueSong();
+        ProgressBar spinner = player.findViewById(R.id.circularProgressBar);
+        ProgressBar bar = library.findViewById(R.id.mini_player).findViewById(R.id.seek_bar);
+
+        bus.post(new PlayStateModel(song, false, 0, false, true));
+        Device.idle();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        assertTrue(spinner.getIndeterminateDrawable() instanceof CircularProgressDrawable);
+        assertFalse(player.findViewById(R.id.play_pause_button).isClickable());
+        assertTrue(bar.isIndeterminate());
+
+        bus.post(new PlayStateModel(song, true, 0, false, false));
+        Device.idle();
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        assertTrue(player.findViewById(R.id.play_pause_button).isClickable());
+        assertFalse(bar.isIndeterminate());
     }
 }
