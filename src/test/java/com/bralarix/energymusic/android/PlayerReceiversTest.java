@@ -75,4 +75,18 @@ public class PlayerReceiversTest {
         broadcast(button(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         assertFalse(hostPlayer.isPlaying());
     }
+
+    @Test
+    public void musicIsLeftAloneByPluggingInReleasedKeysAndTheEndOfACallAfterTheUsersPause() throws Exception {
+        broadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        broadcast(button(KeyEvent.KEYCODE_MEDIA_NEXT).putExtra(Intent.EXTRA_KEY_EVENT,
+                new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        assertTrue(hostPlayer.isPlaying());
+        assertEquals("Blue River", Playback.text(library, R.id.playing_song_name));
+
+        Playback.click(library, R.id.play_pause_button);
+        broadcast(call(TelephonyManager.EXTRA_STATE_RINGING));
+        broadcast(call(TelephonyManager.EXTRA_STATE_IDLE));
+        assertFalse(hostPlayer.isPlaying());
+    }
 }

@@ -27,6 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * The player screen: a song tapped in the library plays through PlayerService, and the screen's
@@ -165,5 +171,40 @@ public class PlayerScreenTest {
         assertEquals(View.INVISIBLE, spinner.getVisibility());
         assertTrue(player.findViewById(R.id.play_pause_button).isClickable());
         assertFalse(bar.isIndeterminate());
+    }
+
+    @Test
+    public void theQueueEndStopsOnTheFirstSongUnlessRepeatingAll() throws Exception {
+        click(player, R.id.previous_button);
+        assertEquals("Night Drive", text(player, R.id.playing_song_name));
+        finishSong();
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+        assertFalse(hostPlayer.isPlaying());
+
+        click(player, R.id.previous_button);
+        click(player, R.id.repeat_button);
+        finishSong();
+        assertEquals("Blue River", text(player, R.id.playing_song_name));
+        assertTrue(hostPlayer.isPlaying());
+    }
+
+    @Test
+    public void aSeekWhilePausedHoldsWhenPlayResumes() throws Exception {
+        click(player, R.id.play_pause_button);
+        draggingTheArcSeeks();
+        click(player, R.id.play_pause_button);
+
+        assertTrue(hostPlayer.isPlaying());
+        assertTrue(Math.abs(hostPlayer.getCurrentPosition() - hostPlayer.getDuration() / 2) < 500);
+    }
+
+    @Test
+    public void aSongThatCannotBeOpenedIsReported() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(
+                new File("src/test/resources/music/02-evening-glow.mp3").getAbsolutePath()), new IOException("gone"));
+        click(player, R.id.next_button);
+
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg);
+        assertEquals(player.getString(R.string.error_playing_song), message.getText().toString());
     }
 }

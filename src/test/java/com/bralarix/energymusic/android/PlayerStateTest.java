@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayerStateTest {
 
     @Test
-    public void queueSongAndRepeatComeBackAfterARestart() throws Exception {
+    public void songPositionRepeatAndShuffleComeBackAfterARestart() throws Exception {
         Activity library = Playback.library();
         Playback.tap(library, "Night Drive");
         Activity player = Playback.openPlayer(library);
         Playback.click(player, R.id.repeat_button);
+        Playback.click(player, R.id.shuffle_button);
+        Playback.service().getPlayerController().seek(1000).blockingAwait();
 
         // The user leaves: the screens stop and unbind, and the system tells the service.
         PlayerService service = Playback.service();
@@ -47,5 +50,8 @@ public class PlayerStateTest {
         player = Playback.openPlayer(library);
         assertEquals("Night Drive", Playback.text(player, R.id.playing_song_name));
         assertEquals(R.drawable.ic_repeat_all, Playback.image(player, R.id.repeat_button));
+        assertEquals(R.drawable.ic_shuffle_on, Playback.image(player, R.id.shuffle_button));
+        Playback.click(player, R.id.play_pause_button);
+        assertTrue(Math.abs(Playback.hostPlayer.getCurrentPosition() - 1000) < 500);
     }
 }

@@ -22,11 +22,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
 
+    private Activity library;
     private Activity player;
 
     @Before
     public void openQueue() throws Exception {
-        Activity library = Playback.library();
+        library = Playback.library();
         Playback.tap(library, "Blue River");
         player = Playback.openPlayer(library);
         menu(R.id.action_menu_player_queue_switch);
@@ -52,18 +53,37 @@ public class QueueTest {
         assertTrue(Playback.hostPlayer.isPlaying());
     }
 
-    @Test
-    public void removeFromQueueTakesTheSongOut() throws Exception {
-        View row = Playback.find(player.getWindow().getDecorView(), "Evening Glow");
+    private void remove(String title) throws InterruptedException {
+        View row = Playback.find(player.getWindow().getDecorView(), title);
         while (row.findViewById(R.id.song_menu) == null) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.song_menu).performClick();
         Device.idle();
         Playback.choose(player.getString(R.string.action_menu_remove_song_from_queue));
+    }
+
+    @Test
+    public void removeFromQueueTakesTheSongOut() throws Exception {
+        remove("Evening Glow");
 
         assertFalse(screen().contains("Evening Glow"));
         assertTrue(screen().contains("Morning Light"));
+    }
+
+    @Test
+    public void removingSongsKeepsTheRightSongCurrent() throws Exception {
+        Playback.tap(player, "Morning Light");
+        remove("Blue River");
+        assertEquals("Morning Light", text(library.findViewById(R.id.mini_player), R.id.playing_song_name));
+        menu(R.id.action_menu_queue_player_switch);
+        assertEquals("Morning Light", text(player, R.id.playing_song_name));
+
+        menu(R.id.action_menu_player_queue_switch);
+        remove("Morning Light");
+        menu(R.id.action_menu_queue_player_switch);
+        assertEquals("Night Drive", text(player, R.id.playing_song_name));
+        assertFalse(Playback.hostPlayer.isPlaying());
     }
 
     @Test

@@ -846,13 +846,13 @@ public class PlayerController implements IPlayerController, IPlayer.OnIPlayerCal
             if (songPlayerModelToRemove != null) {
                 queue.remove(songPlayerModelToRemove);
                 orderedQueue.remove(songPlayerModelToRemove);
+                // Removing an earlier entry shifts later ones down by one, so the same song stays
+                // current. Example: removing index 1 while at 3 moves the position to 2.
+                if (position < queuePosition) {
+                    queuePosition--;
+                }
                 publishPlayerStateEvent();
                 publishQueueChangeEvent();
-            }
-            // Removing an earlier entry shifts later ones down by one, so the same song stays
-            // current. Example: removing index 1 while at 3 moves the position to 2.
-            if (position < queuePosition) {
-                queuePosition--;
             }
             return Completable.complete();
         }
@@ -1492,7 +1492,7 @@ public class PlayerController implements IPlayerController, IPlayer.OnIPlayerCal
             repeatMode = model.getPlayState().getRepeatMode();
             shuffle = model.getPlayState().isShuffle();
             if (shuffle) {
-                shuffle().subscribe(new ErrorCompletableObserver() {
+                shuffle(true, false).subscribe(new ErrorCompletableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "Queue couldn't be shuffled: " + e.getMessage());

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class AndroidMediaPlayer implements IPlayer{
 
     /**
-     * Current position for track, stored on pause so play can resume from it
+     * Current position for track, stored on pause and seek so play can resume from it
      */
     private int currentPosition = 0;
 
@@ -185,8 +185,10 @@ public class AndroidMediaPlayer implements IPlayer{
      */
     @Override
     public int seekTo(double position) {
-        // Fractional milliseconds are truncated, e.g. 1500.9 becomes 1500.
-        mediaPlayer.seekTo((int) position);
+        // Fractional milliseconds are truncated, e.g. 1500.9 becomes 1500. Kept as the position
+        // play starts from, so a seek while paused (or after a load) is not undone by play.
+        currentPosition = (int) position;
+        mediaPlayer.seekTo(currentPosition);
         return 0;
     }
 
