@@ -67,10 +67,10 @@ public class PlayerReceiversTest {
     @Test
     public void remoteControlButtonsDriveThePlayer() throws Exception {
         broadcast(button(KeyEvent.KEYCODE_MEDIA_NEXT));
-        assertEquals("Evening Glow", Playback.text(library, R.id.playing_song_name));
+        assertEquals("Evening Glow", Playback.text(library.findViewById(R.id.mini_player), R.id.playing_song_name));
 
         broadcast(button(KeyEvent.KEYCODE_MEDIA_PREVIOUS));
-        assertEquals("Blue River", Playback.text(library, R.id.playing_song_name));
+        assertEquals("Blue River", Playback.text(library.findViewById(R.id.mini_player), R.id.playing_song_name));
 
         broadcast(button(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         assertFalse(hostPlayer.isPlaying());
@@ -82,9 +82,10 @@ public class PlayerReceiversTest {
         broadcast(button(KeyEvent.KEYCODE_MEDIA_NEXT).putExtra(Intent.EXTRA_KEY_EVENT,
                 new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT)));
         assertTrue(hostPlayer.isPlaying());
-        assertEquals("Blue River", Playback.text(library, R.id.playing_song_name));
+        assertEquals("Blue River", Playback.text(library.findViewById(R.id.mini_player), R.id.playing_song_name));
 
-        Playback.click(library, R.id.play_pause_button);
+        library.findViewById(R.id.mini_player).findViewById(R.id.play_pause_button).performClick();
+        Device.idle();
         broadcast(call(TelephonyManager.EXTRA_STATE_RINGING));
         broadcast(call(TelephonyManager.EXTRA_STATE_IDLE));
         assertFalse(hostPlayer.isPlaying());

@@ -56,6 +56,7 @@ public class PlayerScreenTest {
         assertEquals("Blue River", text(player, R.id.playing_song_name));
         assertEquals("Anna Stone", text(player, R.id.playing_artist_name));
         assertTrue(hostPlayer.isPlaying());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.equalizer_view).getVisibility());
 
         finishSong();
 
