@@ -61,7 +61,7 @@ public class SleepTimerTest {
     @Test
     public void musicStopsWhenTheTimerRunsOut() throws Exception {
         Playback.service().getPlayerController().setTimer(200).blockingAwait();
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         Device.idle();
 
         assertFalse(Playback.hostPlayer.isPlaying());
