@@ -2,6 +2,7 @@ package com.bralarix.energymusic.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.media.audiofx.Equalizer;
@@ -25,6 +26,7 @@ import mediainfo.MediaInfoServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
@@ -64,6 +66,9 @@ public class StartApp {
                 break;
             case "device-eq":
                 deviceEqualizer(browser);
+                break;
+            case "player":
+                player(browser);
                 break;
             case "drive":
                 Screen.chooseAccount(browser, "ana@example.com");
@@ -109,6 +114,21 @@ public class StartApp {
             }
         }
         return browser;
+    }
+
+    /**
+     * -Dscreen=player: taps the first song of the list, opens the player from the mini player,
+     * prints it, lets the host's media player finish the song and prints it again.
+     */
+    private static void player(Activity browser) throws Exception {
+        ValueAnimator.setDurationScale(0);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> Playback.hostPlayer = player);
+        ((RecyclerView) browser.findViewById(R.id.mediaitem_recyclerview)).getChildAt(0).performClick();
+        Device.idle();
+        Activity player = show(Playback.openPlayer(browser));
+        Playback.finishSong();
+        System.out.println("== " + player.getClass().getSimpleName() + " after the song ended");
+        Device.texts(player.getWindow().getDecorView()).forEach(System.out::println);
     }
 
     /** Opens the first album of the albums tab and prints its screen and the size of its cover. */
