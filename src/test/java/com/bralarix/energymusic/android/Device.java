@@ -3,6 +3,7 @@ package com.bralarix.energymusic.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -57,6 +58,9 @@ public final class Device {
     /** The system's side of the app's services: each is created once, and bound with its own binder. */
     @SafeVarargs
     public static void services(Class<? extends Service>... classes) {
+        // The host has animations off, as in the developer options: otherwise an endless
+        // animation (the spinning album disc) drives the clock, and the songs, to their end.
+        ValueAnimator.setDurationScale(0);
         SERVICES.clear();
         for (Class<? extends Service> serviceClass : classes) {
             Service service = Robolectric.buildService(serviceClass).create().get();

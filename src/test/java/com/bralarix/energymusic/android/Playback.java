@@ -2,7 +2,6 @@ package com.bralarix.energymusic.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -36,14 +35,8 @@ final class Playback {
     private Playback() {
     }
 
-    /**
-     * Starts the app from its launcher entry over the test songs and returns the library. The
-     * host has animations turned off (duration scale 0), as in the developer options: otherwise
-     * the endless spin of the album disc drives the clock, and with it the songs, to their end
-     * whenever the main looper idles.
-     */
+    /** Starts the app from its launcher entry over the test songs and returns the library. */
     static Activity library() throws Exception {
-        ValueAnimator.setDurationScale(0);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> hostPlayer = player);
         Device.mediaStore(new File(System.getProperty("music", "src/test/resources/music")));
         Device.grantPermissions();

@@ -2,7 +2,6 @@ package com.bralarix.energymusic.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.media.audiofx.Equalizer;
@@ -121,7 +120,6 @@ public class StartApp {
      * prints it, lets the host's media player finish the song and prints it again.
      */
     private static void player(Activity browser) throws Exception {
-        ValueAnimator.setDurationScale(0);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> Playback.hostPlayer = player);
         ((RecyclerView) browser.findViewById(R.id.mediaitem_recyclerview)).getChildAt(0).performClick();
         Device.idle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 
 import com.bralarix.energymusic.android.Device;
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 
@@ -30,9 +27,6 @@ public class WearListenerServiceTest {
         Device.grantPermissions();
         Device.services(PlayerService.class, SyncService.class);
         Activity browser = Device.launch();
-        // Animations off, as in the device's developer options: the playing song's spinning cover
-        // would otherwise run the test clock past the songs' end.
-        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
         Device.click(browser.getWindow().getDecorView(), "Morning Light");
         Device.idle();
         // Play services creates the listener and hands it the messages of the paired watch.

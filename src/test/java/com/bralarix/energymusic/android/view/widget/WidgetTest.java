@@ -3,7 +3,6 @@ package com.bralarix.energymusic.android.view.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -21,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 
@@ -39,9 +36,6 @@ public class WidgetTest {
         Device.services(PlayerService.class, SyncService.class);
         browser = Device.launch();
         manager = AppWidgetManager.getInstance(browser);
-        // Animations off, as in the device's developer options: the playing song's spinning cover
-        // would otherwise run the test clock past the songs' end.
-        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
         Device.click(browser.getWindow().getDecorView(), "Morning Light");
         Device.idle();
     }
