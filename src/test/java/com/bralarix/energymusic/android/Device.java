@@ -26,6 +26,7 @@ import android.widget.TextView;
 import audiodevices.AudioDeviceServer;
 
 import com.android.providers.media.MediaProvider;
+import com.bralarix.energymusic.android.di.component.ApplicationComponent;
 
 import drive.DriveServer;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The host's part of a run under Robolectric: the media store filled from a folder of audio
@@ -166,7 +169,7 @@ public final class Device {
 
     /** Lets the background work finish and runs what it posts to the main thread. */
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 40 || i < 1000 && busy(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent intent; (intent = shadowOf(application()).getNextStartedService()) != null; ) {
@@ -176,6 +179,18 @@ public final class Device {
                 }
             }
         }
+    }
+
+    /** Whether the app's background executors still have work queued or running. */
+    private static boolean busy() {
+        ApplicationComponent component = ((AndroidApplication) application()).getApplicationComponent();
+        for (Object executor : new Object[]{component.threadExecutor(), component.threadMediaInfoExecutor()}) {
+            ThreadPoolExecutor pool = ReflectionHelpers.getField(executor, "threadPoolExecutor");
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the row that shows the given text, as a user would; false if no such text is on screen. */

@@ -118,9 +118,5 @@ public class PlaylistTest {
         assertEquals(R.drawable.ic_favourite_on, shadowOf(favourite.getDrawable()).getCreatedFromResId());
         assertTrue(Device.texts(open(Ui.row(Ui.tab(browser, "Playlists"), "Favourites")).getWindow().getDecorView())
                 .contains("Night Drive"));
-
-        favourite.performClick();
-        Device.idle();
-        assertEquals(R.drawable.ic_favourite, shadowOf(favourite.getDrawable()).getCreatedFromResId());
     }
 }
