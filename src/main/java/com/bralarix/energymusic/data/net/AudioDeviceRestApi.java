@@ -97,16 +97,17 @@ public class AudioDeviceRestApi {
     }
 
     /**
-     * Returns the response body. An answer other than 200 OK is reported as an IOException.
+     * Returns the response body. An answer other than 200 OK is reported as an IOException. The
+     * media info client downloads through it too.
      */
-    private String download(String url) throws IOException {
+    static String download(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Accept", "application/json");
             int responseCode = connection.getResponseCode();
             if (responseCode != HttpURLConnection.HTTP_OK) {
-                throw new IOException("Audio device request failed with HTTP " + responseCode + ": " + url);
+                throw new IOException("Request failed with HTTP " + responseCode + ": " + url);
             }
             StringBuilder body = new StringBuilder();
             try (BufferedReader reader = new BufferedReader(

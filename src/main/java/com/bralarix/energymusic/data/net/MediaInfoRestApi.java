@@ -8,11 +8,6 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * HTTP client of the media info service (Last.fm web API, JSON format). Album and artist info are
@@ -37,7 +32,7 @@ public class MediaInfoRestApi {
                 .appendQueryParameter("format", "json")
                 .build().toString();
         return Observable.create(emitter -> {
-            AlbumInfoEntity albumInfoEntity = gson.fromJson(download(url), AlbumInfoEntity.class);
+            AlbumInfoEntity albumInfoEntity = gson.fromJson(AudioDeviceRestApi.download(url), AlbumInfoEntity.class);
             emitter.onNext(albumInfoEntity);
             emitter.onComplete();
         });
@@ -50,34 +45,9 @@ public class MediaInfoRestApi {
                 .appendQueryParameter("format", "json")
                 .build().toString();
         return Observable.create(emitter -> {
-            ArtistInfoEntity artistInfoEntity = gson.fromJson(download(url), ArtistInfoEntity.class);
+            ArtistInfoEntity artistInfoEntity = gson.fromJson(AudioDeviceRestApi.download(url), ArtistInfoEntity.class);
             emitter.onNext(artistInfoEntity);
             emitter.onComplete();
         });
-    }
-
-    /**
-     * Returns the response body. An answer other than 200 OK is reported as an IOException.
-     */
-    private String download(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setRequestMethod("GET");
-            int responseCode = connection.getResponseCode();
-            if (responseCode != HttpURLConnection.HTTP_OK) {
-                throw new IOException("Media info request failed with HTTP " + responseCode);
-            }
-            StringBuilder body = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    body.append(line);
-                }
-            }
-            return body.toString();
-        } finally {
-            connection.disconnect();
-        }
     }
 }
