@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Class to manage android equalizer audio effect android.media.audiofx.Equalizer
- * It uses android.media.audiofx.Equalizer to manage five bands, mapped from the odd settings bands
+ * It uses android.media.audiofx.Equalizer to manage five bands, mapped from the odd settings bands.
+ * Settings hold levels in dB; the native equalizer takes them in millibels.
  */
 
 public class AndroidEqualizer implements IEqualizer {
@@ -38,18 +39,22 @@ public class AndroidEqualizer implements IEqualizer {
         // Only odd settings bands 1, 3, 5, 7 and 9 reach native bands 0 to 4; even bands live only
         // in fullSettings.
         fullSettings = new Settings(equalizerSettings.toString());
-        equalizer.setBandLevel((short) 0, fullSettings.getBandLevel((short) 1));
-        equalizer.setBandLevel((short) 1, fullSettings.getBandLevel((short) 3));
-        equalizer.setBandLevel((short) 2, fullSettings.getBandLevel((short) 5));
-        equalizer.setBandLevel((short) 3, fullSettings.getBandLevel((short) 7));
-        equalizer.setBandLevel((short) 4, fullSettings.getBandLevel((short) 9));
+        equalizer.setBandLevel((short) 0, (short) (fullSettings.getBandLevel((short) 1) * 100));
+        equalizer.setBandLevel((short) 1, (short) (fullSettings.getBandLevel((short) 3) * 100));
+        equalizer.setBandLevel((short) 2, (short) (fullSettings.getBandLevel((short) 5) * 100));
+        equalizer.setBandLevel((short) 3, (short) (fullSettings.getBandLevel((short) 7) * 100));
+        equalizer.setBandLevel((short) 4, (short) (fullSettings.getBandLevel((short) 9) * 100));
     }
 
     @Override
     public void attachPlayer(IPlayer commonPlayer) {
         // Binds a new native equalizer to the player's current audio session, so it must run after
-        // the player has created its MediaPlayer.
+        // the player has created its MediaPlayer. The new effect takes over the enabled state and
+        // the settings of the one it replaces.
+        boolean enabled = equalizer != null && equalizer.getEnabled();
         equalizer = new Equalizer(PRIORITY, commonPlayer.getSessionId());
+        applySettings(fullSettings);
+        equalizer.setEnabled(enabled);
     }
 
     @Override
@@ -95,10 +100,10 @@ public class AndroidEqualizer implements IEqualizer {
 
     @Override
     public void setBandLevel(short band, short level) {
-        // Levels outside the native range are clamped, e.g. with range -1500..1500 a level of 2000
-        // is applied and stored as 1500.
-        short maxLevel = equalizer.getBandLevelRange()[1];
-        short minLevel = equalizer.getBandLevelRange()[0];
+        // Levels outside the native range, read in dB, are clamped, e.g. with range -1500..1500 mB
+        // a level of 20 dB is applied and stored as 15 dB.
+        short maxLevel = (short) (equalizer.getBandLevelRange()[1] / 100);
+        short minLevel = (short) (equalizer.getBandLevelRange()[0] / 100);
         // Odd band n maps to native band (n - 1) / 2, e.g. band 7 to 3; other bands are only
         // stored.
         if (band == 1 || band == 3 || band == 5 || band == 7 || band == 9) {
@@ -119,12 +124,12 @@ public class AndroidEqualizer implements IEqualizer {
                 eqBand = 4;
             }
             if (level <= maxLevel && level >= minLevel)
-                equalizer.setBandLevel( eqBand, level);
+                equalizer.setBandLevel( eqBand, (short) (level * 100));
             else {
                 if (level > maxLevel)
-                    equalizer.setBandLevel( eqBand, maxLevel);
+                    equalizer.setBandLevel( eqBand, (short) (maxLevel * 100));
                 else
-                    equalizer.setBandLevel( eqBand, minLevel);
+                    equalizer.setBandLevel( eqBand, (short) (minLevel * 100));
             }
         }
         // A manual band change leaves any preset, as in BassEqualizer.

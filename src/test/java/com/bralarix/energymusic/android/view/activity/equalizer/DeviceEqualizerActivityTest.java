@@ -62,10 +62,16 @@ public class DeviceEqualizerActivityTest {
         assertEquals(Arrays.asList("Boom Mini"), rows(devices, R.id.audio_device_recyclerview));
 
         choose(devices, R.id.audio_device_recyclerview, "Boom Mini");
+        assertTrue(HostEqualizer.last().getEnabled());
+        // The effect's five bands take the device's 62 Hz, 250 Hz, 1 kHz, 4 kHz and 16 kHz levels, in millibels.
+        assertArrayEquals(new short[]{-200, 200, 100, -100, 200}, levels(HostEqualizer.last()));
+
+        // The song tapped next plays through a new effect with the device's levels.
+        Device.click(browser.getWindow().getDecorView(), "Blue River");
+        Device.idle();
         Equalizer effect = HostEqualizer.last();
         assertTrue(effect.getEnabled());
-        // The effect's five bands take the device's 62 Hz, 250 Hz, 1 kHz, 4 kHz and 16 kHz levels.
-        assertArrayEquals(new short[]{-2, 2, 1, -1, 2}, levels(effect));
+        assertArrayEquals(new short[]{-200, 200, 100, -100, 200}, levels(effect));
 
         CompoundButton deviceSwitch = ((NavigationView) browser.findViewById(R.id.nav_view)).getMenu()
                 .findItem(R.id.nav_device_equalizer).getActionView().findViewById(R.id.nav_item_action_switch);
@@ -89,7 +95,7 @@ public class DeviceEqualizerActivityTest {
         assertEquals(Arrays.asList("Headphones", "Speakers"), rows(families, R.id.audio_device_family_recyclerview));
         Activity devices = choose(families, R.id.audio_device_family_recyclerview, "Headphones");
         choose(devices, R.id.audio_device_recyclerview, "Studio H1");
-        assertArrayEquals(new short[]{4, 1, -1, 2, 5}, levels(HostEqualizer.last()));
+        assertArrayEquals(new short[]{400, 100, -100, 200, 500}, levels(HostEqualizer.last()));
     }
 
     private Activity openFamilies() throws Exception {

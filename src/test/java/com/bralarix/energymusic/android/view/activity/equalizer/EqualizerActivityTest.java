@@ -50,14 +50,26 @@ public class EqualizerActivityTest {
         presets.setSelection(5);
         Device.idle();
         assertEquals("Rock", presets.getSelectedItem());
-        assertArrayEquals(new short[]{0, 2, 0, 1, 2}, levels(effect));
+        assertArrayEquals(new short[]{0, 200, 0, 100, 200}, levels(effect));
+
+        // A tapped song and the next one each play through a new effect, which keeps the preset.
+        Device.click(browser.getWindow().getDecorView(), "Blue River");
+        Device.idle();
+        assertTrue(HostEqualizer.last().getEnabled());
+        assertArrayEquals(new short[]{0, 200, 0, 100, 200}, levels(HostEqualizer.last()));
+        browser.findViewById(R.id.mini_player).findViewById(R.id.next_button).performClick();
+        Device.idle();
+        assertTrue(Device.texts(browser.findViewById(R.id.mini_player)).contains("Evening Glow"));
+        effect = HostEqualizer.last();
+        assertTrue(effect.getEnabled());
+        assertArrayEquals(new short[]{0, 200, 0, 100, 200}, levels(effect));
 
         // The 62 Hz slider (0..30, 15 is 0 dB) dragged near its top is a manual setting again.
         View band62 = screen.findViewById(R.id.equalizer_band_64);
         touch(band62, MotionEvent.ACTION_DOWN, band62.getHeight() * 0.22f);
         touch(band62, MotionEvent.ACTION_UP, band62.getHeight() * 0.22f);
         Device.idle();
-        assertEquals(9, effect.getBandLevel((short) 0));
+        assertEquals(900, effect.getBandLevel((short) 0));
         assertEquals("Custom", presets.getSelectedItem());
 
         screen.findViewById(R.id.equalizer_state_switch).performClick();
