@@ -39,7 +39,8 @@ public class MediaSearchContentProvider extends ContentProvider {
 
     /**
      * Returns null when no selection argument is given or the MediaStore query fails. Otherwise
-     * returns a two-column suggestion cursor (_ID, SUGGEST_COLUMN_TEXT_1) sorted by title key.
+     * returns a three-column suggestion cursor (_ID, SUGGEST_COLUMN_TEXT_1, SUGGEST_COLUMN_QUERY)
+     * sorted by title key; a picked suggestion searches for its title.
      */
     @Nullable
     @Override
@@ -61,7 +62,7 @@ public class MediaSearchContentProvider extends ContentProvider {
                 cursorAudio = contentResolver.query(SONG_URI, projectionAudio, selectionAudio, selectionArgsAudio, MediaStore.Audio.Media.TITLE_KEY);
                 // Sized from the audio row count, so the matrix does not grow while it is filled.
                 cSuggestions = new MatrixCursor(new String[]{
-                        BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1
+                        BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1, SearchManager.SUGGEST_COLUMN_QUERY
                 }, cursorAudio.getCount());
             } catch (Exception ex) {
                 // A failed query, or a null cursor, ends here and returns null.
@@ -73,6 +74,7 @@ public class MediaSearchContentProvider extends ContentProvider {
                 while (cursorAudio.moveToNext()) {
                     MatrixCursor.RowBuilder row = ((MatrixCursor) cSuggestions).newRow();
                     row.add(cursorAudio.getString(cursorAudio.getColumnIndex(MediaStore.Audio.Media._ID)));
+                    row.add(cursorAudio.getString(cursorAudio.getColumnIndex(MediaStore.Audio.Media.TITLE)));
                     row.add(cursorAudio.getString(cursorAudio.getColumnIndex(MediaStore.Audio.Media.TITLE)));
                     Log.d("RESULT", cursorAudio.getString(cursorAudio.getColumnIndex(MediaStore.Audio.Media.TITLE)));
                 }

@@ -332,15 +332,17 @@ public class SearchMediaItemsResultPresenter extends SongListPresenter {
     }
 
     /**
-     * Sends the item's id in a one-element array, with no type check, to the remove-from-device
-     * use case.
+     * Only a song goes, its id in a one-element array, to the remove-from-device use case. Albums,
+     * artists, playlists and any other type are ignored here.
      */
     @Override
     public void removeMediaItem(MediaItemModel mediaItemModel) {
-        removeSongsByPathFromDevice.execute(
-                new RemoveMediaItemObserver(),
-                RemoveSongsByPathFromDevice.Params.forMediaItems(new long[]{mediaItemModel.getId()})
-        );
+        if (mediaItemModel instanceof SongModel) {
+            removeSongsByPathFromDevice.execute(
+                    new RemoveMediaItemObserver(),
+                    RemoveSongsByPathFromDevice.Params.forMediaItems(new long[]{mediaItemModel.getId()})
+            );
+        }
     }
 
     /**
