@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The queue screen of the player: the songs to come, played, removed and cleared from there.
+ * The queue screen of the player: the songs to come, played and removed from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
@@ -84,13 +84,5 @@ public class QueueTest {
         menu(R.id.action_menu_queue_player_switch);
         assertEquals("Night Drive", text(player, R.id.playing_song_name));
         assertFalse(Playback.hostPlayer.isPlaying());
-    }
-
-    @Test
-    public void clearQueueEmptiesTheList() throws Exception {
-        menu(R.id.action_menu_queue_clear);
-
-        assertFalse(screen().contains("Night Drive"));
-        assertTrue(screen().contains(player.getString(R.string.placeholder_song)));
     }
 }

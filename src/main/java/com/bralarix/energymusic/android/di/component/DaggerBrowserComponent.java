@@ -129,7 +129,6 @@ import com.bralarix.energymusic.domain.interactor.genre.PlayGenreSong;
 import com.bralarix.energymusic.domain.interactor.genre.PlayRandomGenre;
 import com.bralarix.energymusic.domain.interactor.genre.PlayRandomGenreSong;
 import com.bralarix.energymusic.domain.interactor.player.CancelTimer;
-import com.bralarix.energymusic.domain.interactor.player.ClearQueue;
 import com.bralarix.energymusic.domain.interactor.player.EnableDisableAudioDeviceEQ;
 import com.bralarix.energymusic.domain.interactor.player.EnableDisableEqualizer;
 import com.bralarix.energymusic.domain.interactor.player.Next;
@@ -1062,10 +1061,6 @@ public final class DaggerBrowserComponent implements BrowserComponent {
     return new CancelTimer(providePlayerWrapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.threadExecutor()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionThread()));
   }
 
-  private ClearQueue clearQueue() {
-    return new ClearQueue(providePlayerWrapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.threadExecutor()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionThread()));
-  }
-
   /**
    * SetTimer and CancelTimer are built separately but both hold the component's single player
    * wrapper.
@@ -1216,7 +1211,7 @@ public final class DaggerBrowserComponent implements BrowserComponent {
    * RemoveSongsByIdFromQueue, which both hold the player wrapper.
    */
   private QueuePresenter queuePresenter() {
-    return new QueuePresenter(mediaObserver(), mediaItemModelMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.contentResolver()), playFromQueue(), removeSongsByIdFromQueue(), clearQueue(), Preconditions.checkNotNullFromComponent(applicationComponent.playerServiceBus()), mediaItemModelPlayerMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
+    return new QueuePresenter(mediaObserver(), mediaItemModelMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.contentResolver()), playFromQueue(), removeSongsByIdFromQueue(), Preconditions.checkNotNullFromComponent(applicationComponent.playerServiceBus()), mediaItemModelPlayerMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
   }
 
   /**

@@ -24,7 +24,6 @@ import com.bralarix.energymusic.android.view.renderer.QueueSongRendererBuilder;
 import com.bralarix.energymusic.domain.interactor.album.GetAlbumInfo;
 import com.bralarix.energymusic.domain.interactor.artist.GetArtistInfo;
 import com.bralarix.energymusic.domain.interactor.audio.device.GetAudioDeviceByReference;
-import com.bralarix.energymusic.domain.interactor.player.ClearQueue;
 import com.bralarix.energymusic.domain.interactor.player.Next;
 import com.bralarix.energymusic.domain.interactor.player.PlayFromQueue;
 import com.bralarix.energymusic.domain.interactor.player.PlayPause;
@@ -182,10 +181,6 @@ public final class DaggerPlayerComponent implements PlayerComponent {
     return RemoveSongsByIdFromQueue_Factory.newInstance(providePlayerWrapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.mediaItemRepository()), Preconditions.checkNotNullFromComponent(applicationComponent.threadExecutor()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionThread()));
   }
 
-  private ClearQueue clearQueue() {
-    return new ClearQueue(providePlayerWrapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.threadExecutor()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionThread()));
-  }
-
   private SilentPause silentPause() {
     return new SilentPause(providePlayerWrapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.threadExecutor()), Preconditions.checkNotNullFromComponent(applicationComponent.postExecutionThread()));
   }
@@ -222,7 +217,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private QueuePresenter queuePresenter() {
-    return new QueuePresenter(mediaObserver(), mediaItemModelMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.contentResolver()), playFromQueue(), removeSongsByIdFromQueue(), clearQueue(), Preconditions.checkNotNullFromComponent(applicationComponent.playerServiceBus()), mediaItemModelPlayerMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
+    return new QueuePresenter(mediaObserver(), mediaItemModelMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.contentResolver()), playFromQueue(), removeSongsByIdFromQueue(), Preconditions.checkNotNullFromComponent(applicationComponent.playerServiceBus()), mediaItemModelPlayerMapperProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.navigator()));
   }
 
   /**

@@ -17,7 +17,6 @@ import com.bralarix.energymusic.android.view.QueueView;
 import com.bralarix.energymusic.domain.interactor.base.AddMediaItemsByIdToNext;
 import com.bralarix.energymusic.domain.interactor.base.PlayMediaItem;
 import com.bralarix.energymusic.domain.interactor.observer.ErrorCompletableObserver;
-import com.bralarix.energymusic.domain.interactor.player.ClearQueue;
 import com.bralarix.energymusic.domain.interactor.player.PlayFromQueue;
 import com.bralarix.energymusic.domain.interactor.songs.RemoveSongsByIdFromQueue;
 import com.bralarix.energymusic.player.bus.PlayerServiceBus;
@@ -41,7 +40,6 @@ public class QueuePresenter extends MediaItemListPresenter {
     private final PlayFromQueue playFromQueue;
 
     private final RemoveSongsByIdFromQueue removeSongsByIdFromQueue;
-    private final ClearQueue clearQueue;
     private final PlayerServiceBus playerServiceBus;
     private final MediaItemModelPlayerMapper mediaItemModelPlayerMapper;
 
@@ -59,14 +57,12 @@ public class QueuePresenter extends MediaItemListPresenter {
                           ContentResolver contentResolver,
                           PlayFromQueue playFromQueue,
                           RemoveSongsByIdFromQueue removeSongsByIdFromQueue,
-                          ClearQueue clearQueue,
                           PlayerServiceBus playerServiceBus,
                           MediaItemModelPlayerMapper mediaItemModelPlayerMapper,
                           Navigator navigator) {
         super(mediaObserver, mediaItemModelMapper, contentResolver);
         this.playFromQueue = playFromQueue;
         this.removeSongsByIdFromQueue = removeSongsByIdFromQueue;
-        this.clearQueue = clearQueue;
         this.playerServiceBus = playerServiceBus;
         this.mediaItemModelPlayerMapper = mediaItemModelPlayerMapper;
         this.queueSongs = new ArrayList<>();
@@ -167,10 +163,6 @@ public class QueuePresenter extends MediaItemListPresenter {
     public void playFromQueue(SongModel song) {
         // Playback is requested by song id only. Any error is dropped by PlayerObserver.
         this.playFromQueue.execute(new PlayerObserver(), PlayMediaItem.Params.forMediaItem(song.getId()));
-    }
-
-    public void clearQueue() {
-        this.clearQueue.execute(new PlayerObserver(), null);
     }
 
     @Subscribe

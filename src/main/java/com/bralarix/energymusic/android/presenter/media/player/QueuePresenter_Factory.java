@@ -6,7 +6,6 @@ import com.bralarix.energymusic.android.media.MediaObserver;
 import com.bralarix.energymusic.android.model.mapper.MediaItemModelMapper;
 import com.bralarix.energymusic.android.model.mapper.MediaItemModelPlayerMapper;
 import com.bralarix.energymusic.android.navigator.Navigator;
-import com.bralarix.energymusic.domain.interactor.player.ClearQueue;
 import com.bralarix.energymusic.domain.interactor.player.PlayFromQueue;
 import com.bralarix.energymusic.domain.interactor.songs.RemoveSongsByIdFromQueue;
 import com.bralarix.energymusic.player.bus.PlayerServiceBus;
@@ -16,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a QueuePresenter from nine providers, one per constructor argument.
+ * Dagger factory that builds a QueuePresenter from eight providers, one per constructor argument.
  */
 public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
   /**
@@ -31,8 +30,6 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
   private final Provider<PlayFromQueue> playFromQueueProvider;
   
   private final Provider<RemoveSongsByIdFromQueue> removeSongsByIdFromQueueProvider;
-
-  private final Provider<ClearQueue> clearQueueProvider;
   
   private final Provider<PlayerServiceBus> playerServiceBusProvider;
   
@@ -45,7 +42,6 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
       Provider<ContentResolver> contentResolverProvider,
       Provider<PlayFromQueue> playFromQueueProvider,
       Provider<RemoveSongsByIdFromQueue> removeSongsByIdFromQueueProvider,
-      Provider<ClearQueue> clearQueueProvider,
       Provider<PlayerServiceBus> playerServiceBusProvider,
       Provider<MediaItemModelPlayerMapper> mediaItemModelPlayerMapperProvider,
       Provider<Navigator> navigatorProvider) {  
@@ -54,7 +50,6 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
     this.contentResolverProvider = contentResolverProvider;
     this.playFromQueueProvider = playFromQueueProvider;
     this.removeSongsByIdFromQueueProvider = removeSongsByIdFromQueueProvider;
-    this.clearQueueProvider = clearQueueProvider;
     this.playerServiceBusProvider = playerServiceBusProvider;
     this.mediaItemModelPlayerMapperProvider = mediaItemModelPlayerMapperProvider;
     this.navigatorProvider = navigatorProvider;
@@ -64,7 +59,7 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
   public QueuePresenter get() {  
     // Each call builds a new presenter and calls get() on every provider again. This factory
     // caches nothing, so any scoping has to come from the component that uses it.
-    return newInstance(mediaObserverProvider.get(), mediaItemModelMapperProvider.get(), contentResolverProvider.get(), playFromQueueProvider.get(), removeSongsByIdFromQueueProvider.get(), clearQueueProvider.get(), playerServiceBusProvider.get(), mediaItemModelPlayerMapperProvider.get(), navigatorProvider.get());
+    return newInstance(mediaObserverProvider.get(), mediaItemModelMapperProvider.get(), contentResolverProvider.get(), playFromQueueProvider.get(), removeSongsByIdFromQueueProvider.get(), playerServiceBusProvider.get(), mediaItemModelPlayerMapperProvider.get(), navigatorProvider.get());
   }
 
   /**
@@ -76,11 +71,10 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
       Provider<ContentResolver> contentResolverProvider,
       Provider<PlayFromQueue> playFromQueueProvider,
       Provider<RemoveSongsByIdFromQueue> removeSongsByIdFromQueueProvider,
-      Provider<ClearQueue> clearQueueProvider,
       Provider<PlayerServiceBus> playerServiceBusProvider,
       Provider<MediaItemModelPlayerMapper> mediaItemModelPlayerMapperProvider,
       Provider<Navigator> navigatorProvider) {  
-    return new QueuePresenter_Factory(mediaObserverProvider, mediaItemModelMapperProvider, contentResolverProvider, playFromQueueProvider, removeSongsByIdFromQueueProvider, clearQueueProvider, playerServiceBusProvider, mediaItemModelPlayerMapperProvider, navigatorProvider);
+    return new QueuePresenter_Factory(mediaObserverProvider, mediaItemModelMapperProvider, contentResolverProvider, playFromQueueProvider, removeSongsByIdFromQueueProvider, playerServiceBusProvider, mediaItemModelPlayerMapperProvider, navigatorProvider);
   }
 
   /**
@@ -93,10 +87,9 @@ public final class QueuePresenter_Factory implements Factory<QueuePresenter> {
       ContentResolver contentResolver,
       PlayFromQueue playFromQueue,
       RemoveSongsByIdFromQueue removeSongsByIdFromQueue,
-      ClearQueue clearQueue,
       PlayerServiceBus playerServiceBus,
       MediaItemModelPlayerMapper mediaItemModelPlayerMapper,
       Navigator navigator) {  
-    return new QueuePresenter(mediaObserver, mediaItemModelMapper, contentResolver, playFromQueue, removeSongsByIdFromQueue, clearQueue, playerServiceBus, mediaItemModelPlayerMapper, navigator);
+    return new QueuePresenter(mediaObserver, mediaItemModelMapper, contentResolver, playFromQueue, removeSongsByIdFromQueue, playerServiceBus, mediaItemModelPlayerMapper, navigator);
   }
 }

@@ -109,9 +109,6 @@ public class PlayerActivity extends PlayerConnectionActivity implements HasCompo
             case R.id.action_menu_queue_player_switch:
                 showPlayer();
                 return true;
-            case R.id.action_menu_queue_clear:
-                queueFragment.clearQueue();
-                return true;
 
             default:
                 return super.onOptionsItemSelected(item);

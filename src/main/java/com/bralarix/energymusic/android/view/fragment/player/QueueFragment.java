@@ -69,10 +69,6 @@ public class QueueFragment extends MediaItemListFragment implements QueueView {
     return presenter;
   }
 
-  public void clearQueue() {
-    presenter.clearQueue();
-  }
-
   public boolean hasContent() {
     return presenter.hasContent();
   }
