@@ -132,7 +132,8 @@ public class MediaProvider extends ContentProvider {
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         switch (MATCHER.match(uri)) {
             case MEDIA_ID:
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
+                builder.appendWhere("_id = ?");
+                selectionArgs = bind(String.valueOf(ContentUris.parseId(uri)), selectionArgs);
             case MEDIA:
                 builder.setTables("audio");
                 break;
@@ -147,17 +148,20 @@ public class MediaProvider extends ContentProvider {
                 break;
             case GENRE_MEMBERS:
                 builder.setTables("audio JOIN audio_genres_map ON audio._id = audio_genres_map.audio_id");
-                builder.appendWhere("genre_id = " + uri.getPathSegments().get(3));
+                builder.appendWhere("genre_id = ?");
+                selectionArgs = bind(uri.getPathSegments().get(3), selectionArgs);
                 projection = qualify(projection, "audio");
                 break;
             case PLAYLIST_ID:
-                builder.appendWhere("_id = " + ContentUris.parseId(uri));
+                builder.appendWhere("_id = ?");
+                selectionArgs = bind(String.valueOf(ContentUris.parseId(uri)), selectionArgs);
             case PLAYLISTS:
                 builder.setTables("audio_playlists");
                 break;
             case PLAYLIST_MEMBERS:
                 builder.setTables("audio_playlists_map JOIN audio ON audio._id = audio_playlists_map.audio_id");
-                builder.appendWhere("playlist_id = " + uri.getPathSegments().get(3));
+                builder.appendWhere("playlist_id = ?");
+                selectionArgs = bind(uri.getPathSegments().get(3), selectionArgs);
                 projection = qualify(projection, "audio_playlists_map");
                 break;
             default:
@@ -166,6 +170,16 @@ public class MediaProvider extends ContentProvider {
         Cursor cursor = builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
+    }
+
+    /** The URI's value for the where clause's first ?, ahead of the caller's own arguments. */
+    private static String[] bind(String value, String[] selectionArgs) {
+        String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+        args[0] = value;
+        if (selectionArgs != null) {
+            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+        }
+        return args;
     }
 
     /** The members' own _id is the one the caller means; the other columns are the songs'. */
@@ -212,8 +226,9 @@ public class MediaProvider extends ContentProvider {
                 count = db.delete("audio_playlists", selection, selectionArgs);
                 break;
             case PLAYLIST_MEMBERS:
-                String where = "playlist_id = " + uri.getPathSegments().get(3);
-                count = db.delete("audio_playlists_map", selection == null ? where : where + " AND (" + selection + ")", selectionArgs);
+                String where = "playlist_id = ?";
+                count = db.delete("audio_playlists_map", selection == null ? where : where + " AND (" + selection + ")",
+                        bind(uri.getPathSegments().get(3), selectionArgs));
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
