@@ -21,11 +21,6 @@ import com.h6ah4i.android.media.standard.audiofx.StandardPreAmp;
 
 public class OpenSLMediaPlayerFactory implements IMediaPlayerFactory {
 
-    /**
-     * Player option: fade on start, pause and seek.
-     */
-    public static final int OPTION_USE_FADE = 1;
-
     private static final int EFFECT_PRIORITY = 0;
 
     private final int audioSessionId;
@@ -55,10 +50,10 @@ public class OpenSLMediaPlayerFactory implements IMediaPlayerFactory {
     }
 
     /**
-     * Options for the players this factory makes (OPTION_USE_FADE by default). The
+     * Options for the players this factory makes (none by default). The
      * android.media.MediaPlayer used here has no such options, so no player reads them.
      */
     protected int getMediaPlayerOptions() {
-        return OPTION_USE_FADE;
+        return 0;
     }
 }
