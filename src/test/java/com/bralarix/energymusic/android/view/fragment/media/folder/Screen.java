@@ -95,13 +95,6 @@ public final class Screen {
         Device.idle();
     }
 
-    /** Taps the first song of the open folder and returns its title. */
-    public static String playFirstSong(Activity browser) throws InterruptedException {
-        TextView title = page(browser).findViewById(R.id.song_title);
-        tap(browser, title.getText().toString());
-        return title.getText().toString();
-    }
-
     /** Taps the row under root that shows the text. */
     static void tap(View root, String text) throws InterruptedException {
         row(root, text).performClick();
