@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The player screen: a song tapped in the library plays through PlayerService, and the screen's
@@ -87,17 +89,29 @@ public class PlayerScreenTest {
 
     @Test
     public void draggingTheArcSeeks() throws Exception {
-        View arc = player.findViewById(R.id.seek_bar);
-        float x = arc.getWidth() / 2f;
-        float y = arc.getHeight() - arc.getPaddingBottom() - 4;
-        long now = SystemClock.uptimeMillis();
-        // Half way round the ring, at the bottom: half the song.
-        arc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        arc.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        Device.idle();
+        // Paused, so the position holds still: a touch on the ring at 1:30 is an eighth of the song.
+        click(player, R.id.play_pause_button);
+        touchRing(Math.PI / 4);
 
-        int half = hostPlayer.getDuration() / 2;
-        assertTrue(Math.abs(hostPlayer.getCurrentPosition() - half) < 500);
+        assertEquals(hostPlayer.getDuration() / 8, hostPlayer.getCurrentPosition(), 50);
+    }
+
+    /**
+     * A tap on the seek ring at the angle (clockwise from the top), through the views' parent,
+     * which hands it to the view on top there.
+     */
+    private void touchRing(double angle) throws InterruptedException {
+        View arc = player.findViewById(R.id.seek_bar);
+        // The ring lies inside the padding, inset by half its thumb.
+        float ring = arc.getWidth() / 2f - arc.getPaddingRight()
+                - player.getDrawable(R.drawable.seek_arc_control_normal).getIntrinsicWidth() / 2f;
+        float x = arc.getLeft() + arc.getWidth() / 2f + ring * (float) Math.sin(angle);
+        float y = arc.getTop() + arc.getHeight() / 2f - ring * (float) Math.cos(angle);
+        ViewGroup parent = (ViewGroup) arc.getParent();
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Device.idle();
     }
 
     @Test
@@ -129,9 +143,20 @@ public class PlayerScreenTest {
     public void favouriteButtonMarksAndUnmarksTheSong() throws Exception {
         click(player, R.id.favourite_button);
         assertEquals(R.drawable.ic_favourite_on, image(player, R.id.favourite_button));
+        assertTrue(favourites().contains("Blue River"));
 
         click(player, R.id.favourite_button);
         assertEquals(R.drawable.ic_favourite, image(player, R.id.favourite_button));
+        assertFalse(favourites().contains("Blue River"));
+    }
+
+    /** The songs that the Favourites playlist of the library's Playlists tab lists. */
+    private List<String> favourites() throws Exception {
+        Ui.row(Ui.tab(library, "Playlists"), "Favourites").performClick();
+        Device.idle();
+        Activity favourites = Device.start(shadowOf(library).getNextStartedActivity());
+        Device.idle();
+        return Device.texts(favourites.findViewById(R.id.mediaitem_recyclerview));
     }
 
     @Test
@@ -192,7 +217,8 @@ public class PlayerScreenTest {
     @Test
     public void aSeekWhilePausedHoldsWhenPlayResumes() throws Exception {
         click(player, R.id.play_pause_button);
-        draggingTheArcSeeks();
+        // Half way round the ring, at the bottom: half the song.
+        touchRing(Math.PI);
         click(player, R.id.play_pause_button);
 
         assertTrue(hostPlayer.isPlaying());

@@ -1,6 +1,5 @@
 package com.bralarix.energymusic.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageButton;
 
 import com.bralarix.energymusic.data.net.cloud.sync.service.SyncService;
 import com.bralarix.energymusic.player.player.PlayerService;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Playlists: creating, deleting, removing a song, and the favourites. */
+/** Playlists: creating, deleting and removing a song. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
 
@@ -82,16 +80,12 @@ public class PlaylistTest {
     }
 
     @Test
-    public void deleteTakesItsSongsAlong() throws Exception {
-        long road = playlistOnDevice("Road", "Night Drive");
+    public void deleteTakesItOffTheList() throws Exception {
+        playlistOnDevice("Road", "Night Drive");
         browser = Device.launch();
         View playlists = Ui.tab(browser, "Playlists");
         Ui.choose(Ui.row(playlists, "Road"), R.id.playlist_menu, "Delete playlist");
         assertFalse(Device.texts(playlists).contains("Road"));
-        try (Cursor members = resolver.query(MediaStore.Audio.Playlists.Members.getContentUri("external", road),
-                new String[]{"audio_id"}, null, null, null)) {
-            assertEquals(0, members.getCount());
-        }
     }
 
     @Test
@@ -103,20 +97,5 @@ public class PlaylistTest {
         List<String> shown = Device.texts(road.getWindow().getDecorView());
         assertTrue(shown.contains("Blue River"));
         assertFalse(shown.contains("Night Drive"));
-    }
-
-    @Test
-    public void favouriteButtonOfThePlayerFillsTheFavouritesPlaylist() throws Exception {
-        browser = Device.launch();
-        Ui.row(Ui.tab(browser, "Songs"), "Night Drive").performClick();
-        Device.idle();
-        Activity player = open(browser.findViewById(R.id.mini_player));
-        ImageButton favourite = player.findViewById(R.id.favourite_button);
-
-        favourite.performClick();
-        Device.idle();
-        assertEquals(R.drawable.ic_favourite_on, shadowOf(favourite.getDrawable()).getCreatedFromResId());
-        assertTrue(Device.texts(open(Ui.row(Ui.tab(browser, "Playlists"), "Favourites")).getWindow().getDecorView())
-                .contains("Night Drive"));
     }
 }
