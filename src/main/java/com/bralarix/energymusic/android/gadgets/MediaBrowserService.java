@@ -141,6 +141,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat {
         // the system reports as a leaked receiver.
         unregisterCarConnectionReceiver();
         playerServiceBinder.unbindFromService(playerServiceToken);
+        mediaSession.release();
         super.onDestroy();
     }
 
