@@ -40,6 +40,7 @@ public class WearListenerService extends WearableListenerService {
 
     @Override
     public void onCreate() {
+        super.onCreate();
         // Injection must happen before any onMessageReceived call.
         configureInjection();
         wearMessageParser.connect(getApplicationContext());
