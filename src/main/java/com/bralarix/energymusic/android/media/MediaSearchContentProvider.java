@@ -57,7 +57,7 @@ public class MediaSearchContentProvider extends ContentProvider {
             // term still acts as a wildcard.
             String[] selectionArgsAudio = {"%" + selectionArgs[0] + "%"};
             String[] projectionAudio = {MediaStore.Audio.Media._ID, SONG_TITLE};
-            Cursor cursorAudio;
+            Cursor cursorAudio = null;
             try {
                 cursorAudio = contentResolver.query(SONG_URI, projectionAudio, selectionAudio, selectionArgsAudio, MediaStore.Audio.Media.TITLE_KEY);
                 // Sized from the audio row count, so the matrix does not grow while it is filled.
@@ -66,6 +66,9 @@ public class MediaSearchContentProvider extends ContentProvider {
                 }, cursorAudio.getCount());
             } catch (Exception ex) {
                 // A failed query, or a null cursor, ends here and returns null.
+                if (cursorAudio != null) {
+                    cursorAudio.close();
+                }
                 return cSuggestions;
             }
             try {
@@ -80,6 +83,8 @@ public class MediaSearchContentProvider extends ContentProvider {
                 }
             } catch (Exception ex) {
                 // Stop filling suggestions on a failed row
+            } finally {
+                cursorAudio.close();
             }
         }
         return cSuggestions;
