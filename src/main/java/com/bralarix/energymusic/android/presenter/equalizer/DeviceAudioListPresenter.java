@@ -84,6 +84,7 @@ public class DeviceAudioListPresenter implements Presenter {
     @Override
     public void destroy() {
         this.getAudioDevice.dispose();
+        this.getAudioDeviceFamilyByReference.dispose();
     }
 
     @Override
