@@ -85,6 +85,10 @@ public class EqualizerPresenter implements Presenter {
         if (setGainLevel != null) {
             setGainLevel.dispose();
         }
+
+        if (setPreset != null) {
+            setPreset.dispose();
+        }
     }
 
 
