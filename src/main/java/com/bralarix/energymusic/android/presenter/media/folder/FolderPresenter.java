@@ -215,6 +215,8 @@ public class FolderPresenter extends MediaItemListPresenter {
         if (addFoldersByPathToPlaylist != null) addFoldersByPathToPlaylist.dispose();
         if (addFoldersByPathToNewPlaylist != null) addFoldersByPathToNewPlaylist.dispose();
 
+        if (removeSongsByPathFromDevice != null) removeSongsByPathFromDevice.dispose();
+
         super.destroy();
     }
 
