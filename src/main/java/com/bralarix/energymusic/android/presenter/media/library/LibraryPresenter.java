@@ -211,7 +211,7 @@ public class LibraryPresenter implements Presenter {
 
 		@Override
 		public void onError(Throwable e) {
-			Log.e(TAG, e.getLocalizedMessage());
+			Log.e(TAG, "Error when trying to get a song by path", e);
 		}
 
 		@Override
@@ -247,6 +247,7 @@ public class LibraryPresenter implements Presenter {
 
 		@Override
 		public void onError(Throwable e) {
+			Log.e(TAG, "Error when trying to play random recent songs", e);
 		}
 	}
 
@@ -258,6 +259,7 @@ public class LibraryPresenter implements Presenter {
 
 		@Override
 		public void onError(Throwable e) {
+			Log.e(TAG, "Error when trying to play random songs", e);
 		}
 	}
 }
