@@ -182,6 +182,10 @@ public class SongListPresenter extends MediaItemListPresenter {
             this.removeSongsByPathFromDevice.dispose();
         }
 
+        if (this.setSongAsRingtoneById != null) {
+            this.setSongAsRingtoneById.dispose();
+        }
+
         // Song use cases are disposed first, then the base class tears down its own state.
         super.destroy();
     }
