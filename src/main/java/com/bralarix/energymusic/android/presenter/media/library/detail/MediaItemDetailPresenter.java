@@ -105,7 +105,7 @@ public abstract class MediaItemDetailPresenter extends MediaItemListPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            e.printStackTrace();
         }
     }
 
