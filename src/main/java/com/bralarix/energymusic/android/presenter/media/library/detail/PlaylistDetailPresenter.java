@@ -100,6 +100,7 @@ public class PlaylistDetailPresenter extends MediaItemDetailPresenter {
         if (addSongsByIdToNext != null) addSongsByIdToNext.dispose();
         if (addSongsByIdToPlaylist != null) addSongsByIdToPlaylist.dispose();
         if (addSongsByIdToNewPlaylist != null) addSongsByIdToNewPlaylist.dispose();
+        if (removeSongsByIdFromPlaylist != null) removeSongsByIdFromPlaylist.dispose();
         super.destroy();
     }
 
