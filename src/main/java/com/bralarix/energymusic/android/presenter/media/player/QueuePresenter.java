@@ -103,8 +103,9 @@ public class QueuePresenter extends MediaItemListPresenter {
 
     @Override
     public void destroy() {
-        // Disposes the play-from-queue use case's subscriptions.
+        // Disposes the play-from-queue and remove-from-queue use cases' subscriptions.
         if (playFromQueue != null) playFromQueue.dispose();
+        if (removeSongsByIdFromQueue != null) removeSongsByIdFromQueue.dispose();
     }
 
     @Override
