@@ -57,6 +57,7 @@ public class PlayerNotificationPresenter implements IPlayerNotificationPresenter
   private boolean isPlaying, isEq, isFavorite;
   private String currentAlbum, currentTitle;
   private Bitmap placeHolderBitmap, currentBitmap;
+  private Target albumArtTarget;
   private int currentHashId;
 
   /**
@@ -127,7 +128,7 @@ public class PlayerNotificationPresenter implements IPlayerNotificationPresenter
     @Override public void onNext(AlbumInfo albumInfo) {
       // An empty URL skips loading and uses the placeholder right away.
       if (!((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl().equals("")) {
-        Picasso.with(context).load(((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl()).into(new Target() {
+        Picasso.with(context).load(((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl()).into(albumArtTarget = new Target() {
           @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             currentBitmap = bitmap;
             showNotification();
