@@ -45,7 +45,9 @@ public class EqualizerActivity extends PlayerConnectionActivity implements HasCo
         // Built before the fragment is placed, so the fragment finds it when it injects itself.
         initializeInjector();
 
-        replaceFragment(R.id.main_container, new EqualizerFragment());
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.main_container, new EqualizerFragment());
+        }
     }
 
     @Override
