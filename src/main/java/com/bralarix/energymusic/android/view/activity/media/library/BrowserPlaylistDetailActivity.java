@@ -48,7 +48,7 @@ public class BrowserPlaylistDetailActivity extends BrowserDetailActivity impleme
 
         // Extras are null when the activity is started without them; tag then stays null.
         if(getIntent().getExtras() != null) {
-            tag = getIntent().getExtras().getInt(TAG_NAME);
+            tag = getIntent().getExtras().getLong(TAG_NAME);
         }
     }
 
