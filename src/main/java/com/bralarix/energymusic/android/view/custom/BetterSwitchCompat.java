@@ -42,11 +42,11 @@ public class BetterSwitchCompat extends SwitchCompat {
      */
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        // The listener is only kept in the field. The parent receives it once
-        // setListenerEnabled(true) runs, for example at the end of setSilentChecked.
+        // The listener is kept in the field and handed to the parent at once;
+        // setSilentChecked detaches and reattaches it around a silent change.
         this.listener = listener;
         // Se deja sin efecto el anterior del padre.
-        super.setOnCheckedChangeListener(null);
+        super.setOnCheckedChangeListener(listener);
     }
 
     /**
