@@ -127,6 +127,7 @@ public class CircularScratchView extends AppCompatImageView {
 			// they do when no XML attributes are given.
 			useAnimated = ta.getBoolean(0, true);
 			allowUserTouch = ta.getBoolean(1, true);
+			ta.recycle();
 		}
 
 		// Se invoca el método necesario para iniciar la vista de
@@ -206,10 +207,9 @@ public class CircularScratchView extends AppCompatImageView {
 							// si el ángulo cambia lo suficiente se invoca al
 							// listener
 							if (Math.abs(temp) > stepAngle) {
-								// The cast binds to temp before the division. With stepAngle 1, a
-								// temp of 7.8 rotates 7°. With stepAngle 5, a temp of 12 rotates
-								// 2°, because the quotient itself is passed as degrees.
-								int x = (int) temp / (int) (stepAngle);
+								// The view follows the finger in whole degrees, so a temp of 7.8
+								// rotates 7°.
+								int x = (int) temp;
 								// se rota la vista
 								startAngle = currentAngle;
 								// startAngle only moves when a rotation happens, so moves smaller
@@ -392,6 +392,20 @@ public class CircularScratchView extends AppCompatImageView {
 		super.onLayout(changed, left, top, right, bottom);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isAnimated && !animation.isStarted()) {
+			startViewAnim();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		animation.cancel();
+		super.onDetachedFromWindow();
+	}
+
 	public void setAngle(float angle) {
 		this.angle = angle;
 		// The field keeps the unwrapped value while the view shows one turn less. A value of 400
@@ -428,7 +442,7 @@ public class CircularScratchView extends AppCompatImageView {
 	 */
 	public void setStepAngle(float stepAngle) {
 		// The step is stored as a positive remainder of a full turn, so -370 becomes 10. The touch
-		// handler divides by its integer part, so values below 1 make that division throw.
+		// handler uses it as the threshold a finger move must exceed.
 		this.stepAngle = Math.abs(stepAngle % 360f);
 	}
 
