@@ -105,9 +105,11 @@ public class EqualizerCustomView extends AppCompatImageView {
             // instance. It defaults to 20.
             COLUMN_COUNT = ta.getInt(0, 20);
             ta.recycle();
-            // The array is only allocated when XML attributes are given. Without them, rectangles
-            // stays null.
+            // The array is sized from the XML attributes when given. Without them, it uses the
+            // default of 20 columns.
             this.rectangles = new short[COLUMN_COUNT];
+        } else {
+            this.rectangles = new short[20];
         }
     }
 
@@ -133,7 +135,7 @@ public class EqualizerCustomView extends AppCompatImageView {
         int column;
         // Last FFT bin already consumed by the previous columns
         int lastBin = 0;
-        for (column = 0, maxColumnHeight = COLUMN_COUNT; column < maxColumnHeight; ++column) {
+        for (column = 0, maxColumnHeight = rectangles.length; column < maxColumnHeight; ++column) {
             float columnMax = 0.0F;
             // Column edges grow logarithmically up to 2^9 = 512. With 20 columns, column 10 ends
             // at bin 26 and the last column ends at 512, clamped to 511.
@@ -183,14 +185,14 @@ public class EqualizerCustomView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         //Measure the bars size
-        int barWidth = this.getMeasuredWidth() / COLUMN_COUNT;
+        int barWidth = this.getMeasuredWidth() / rectangles.length;
         // barWidth is an integer division, so leftover pixels stay empty at the right edge.
         int barHeight = this.getMeasuredHeight();
 
         //Get the color of rectangle and initialize the paint
         paint.setColor(rectangle_color);
         //Draw the bars
-        for (int column = 0; column < COLUMN_COUNT; column++) {
+        for (int column = 0; column < rectangles.length; column++) {
             paint.setColor(rectangle_color);
 
             // Every branch gives barWidth * column + paddingSize. Rectangles stack upward from the
@@ -252,16 +254,16 @@ public class EqualizerCustomView extends AppCompatImageView {
     public void setColumnHeight(int column, short height) {
         // An out-of-range column is redirected to column 0. A height of 40 or more is treated as
         // 0, so a full-scale value drops instead of peaking.
-        if (column >= COLUMN_COUNT)
+        if (column >= rectangles.length)
             column = 0;
         if (height >= COLUMN_MAX_HEIGHT)
             height = 0;
 
         // Bars rise instantly and fall by one per call. With repeated 0 input the stored value
-        // keeps decreasing below 0; nothing is drawn for it, and any positive height replaces it.
+        // stops at 0; nothing is drawn for it, and any positive height replaces it.
         if (rectangles[column] < height) {
             rectangles[column] = height;
-        } else {
+        } else if (rectangles[column] > 0) {
             rectangles[column]--;
         }
         invalidate();
