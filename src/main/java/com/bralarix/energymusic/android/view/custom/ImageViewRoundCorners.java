@@ -39,6 +39,7 @@ public class ImageViewRoundCorners extends AppCompatImageView {
                     attrs, R.styleable.ImageViewRoundCorners, defStyle, 0);
             // Index 0 is read in pixels. The default 0 leaves the corners square.
             corner = a.getDimension(0, 0);
+            a.recycle();
         }
 
     }
