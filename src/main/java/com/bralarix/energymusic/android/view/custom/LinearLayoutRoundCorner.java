@@ -37,6 +37,7 @@ public class LinearLayoutRoundCorner extends LinearLayout {
                     attrs, R.styleable.LinearLayoutRoundCorner, defStyle, 0);
             // Index 0 is read in pixels. The default 0 leaves the corners square.
             corner_layout = a.getDimension(0, 0);
+            a.recycle();
         }
     }
 
