@@ -32,7 +32,7 @@ public class FolderFragment extends MediaItemListFragment implements FolderView
 {
     //========== Local Variables ============================================================================
 
-    private static FolderNavigation folderNavigation;
+    private FolderNavigation folderNavigation;
 
 
     //========== Injections =================================================================================
@@ -209,7 +209,7 @@ public class FolderFragment extends MediaItemListFragment implements FolderView
         }
     }
 
-    public void setFolderNavigation(FolderNavigation folderNavigation) { FolderFragment.folderNavigation = folderNavigation; }
+    public void setFolderNavigation(FolderNavigation folderNavigation) { this.folderNavigation = folderNavigation; }
 
     public void updateFolder()
     {
