@@ -44,6 +44,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
      */
     private OnAddToPlaylistListener onAddToPlaylistListener;
     private RVRendererAdapter rendererAdapter;
+    private boolean choiceReported;
 
 
     //◙———◙ Injections ◙———◙
@@ -78,6 +79,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
                 {
                     public void onClick(DialogInterface dialog, int id)
                     {
+                        choiceReported = true;
                         if (onAddToPlaylistListener != null) {
                             onAddToPlaylistListener.onCancel();
                         }
@@ -87,6 +89,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
                 {
                     public void onClick(DialogInterface dialog, int id)
                     {
+                        choiceReported = true;
                         if (onAddToPlaylistListener != null) {
                             onAddToPlaylistListener.onNew();
                         }
@@ -146,6 +149,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
      */
     @Override public void onMediaItemClicked(MediaItemModel mediaItemModel)
     {
+        choiceReported = true;
         if (onAddToPlaylistListener != null) {
             onAddToPlaylistListener.onPlaylist((PlaylistModel) mediaItemModel);
         }
@@ -176,7 +180,7 @@ public class AddToPlaylistFragment extends BaseDialogFragment implements AddToPl
     @Override public void onDismiss(DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        if (onAddToPlaylistListener != null) {
+        if (!choiceReported && onAddToPlaylistListener != null) {
             onAddToPlaylistListener.onCancel();
         }
     }
