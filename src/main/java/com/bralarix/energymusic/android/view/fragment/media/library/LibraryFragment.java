@@ -69,8 +69,8 @@ public class LibraryFragment extends BaseFragment
   FloatingActionButton addPlaylistButton;
 
   /**
-   * Both animations scale around the view's centre, with a pivot of 0.5 of its own size. One
-   * instance of each is shared by every button.
+   * Both animations scale around the view's centre, with a pivot of 0.5 of its own size. The show
+   * instance is shared by every button; hideView makes a new hide instance for each call.
    */
   protected ScaleAnimation showAnimation = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f,
       Animation.RELATIVE_TO_SELF, 0.5f);
@@ -157,6 +157,8 @@ public class LibraryFragment extends BaseFragment
    */
   public void hideView(final View view) {
     if (view.getVisibility() == View.VISIBLE) {
+      hideAnimation = new ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f,
+          Animation.RELATIVE_TO_SELF, 0.5f);
       hideAnimation.setDuration(200);
       hideAnimation.setInterpolator(new LinearInterpolator());
       view.startAnimation(hideAnimation);
