@@ -103,6 +103,9 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
     private Bitmap currentBitmap;
     private Bitmap nextBitmap;
     private Bitmap previousBitmap;
+    private Target nextTarget;
+    private Target currentTarget;
+    private Target previousTarget;
 
     @Inject
     PlayerPresenter presenter;
@@ -601,7 +604,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
             Picasso.with(context()).load(url)
                    .placeholder(R.drawable.media_item_placeholder)
                    .error(R.drawable.media_item_placeholder)
-                    .into(new Target() {
+                    .into(nextTarget = new Target() {
                         @Override
                         public void onBitmapFailed(Drawable drawable) {
                             showNextSongDefaultThumbnail(updateView);
@@ -665,7 +668,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
             Picasso.with(context()).load(url)
                    .placeholder(R.drawable.media_item_placeholder)
                    .error(R.drawable.media_item_placeholder)
-                    .into(new Target() {
+                    .into(currentTarget = new Target() {
                         @Override
                         public void onBitmapFailed(Drawable drawable) {
                             showPlayingSongDefaultThumbnail(updateView);
@@ -710,7 +713,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
             Picasso.with(context()).load(url)
                    .placeholder(R.drawable.media_item_placeholder)
                    .error(R.drawable.media_item_placeholder)
-                    .into(new Target() {
+                    .into(previousTarget = new Target() {
                         @Override
                         public void onBitmapFailed(Drawable drawable) {
                             showPreviousSongDefaultThumbnail(updateView);
@@ -802,7 +805,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
             animationGroupPlayPreviousLandscape.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    animationGroupPlayPrevious.setFillAfter(true);
+                    animationGroupPlayPreviousLandscape.setFillAfter(true);
                     song_album_thumbnail_background.startAnimation(fadeOutAnim);
                 }
 
