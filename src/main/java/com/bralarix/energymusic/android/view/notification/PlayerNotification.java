@@ -73,8 +73,8 @@ public class PlayerNotification extends Notification implements PlayerNotificati
      */
     private void configureRemoteMediaController(Context context) {
 
-        // Focus is requested only on API 19. Returning early leaves mediaSessionCompat and the
-        // metadata builder unset.
+        // Focus is requested only on API 19. A refusal is logged, and the media session and the
+        // metadata builder are still set up.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
@@ -82,7 +82,7 @@ public class PlayerNotification extends Notification implements PlayerNotificati
             int result = audioManager != null ? audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) : 0;
 
             if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                return;
+                Log.w(TAG, "Audio focus was not granted");
             }
         }
 
@@ -140,8 +140,8 @@ public class PlayerNotification extends Notification implements PlayerNotificati
             }
         });
 
-        // These actions define which transport controls the system offers. The state is reported
-        // once as playing, at position 0 with speed 1.
+        // These actions define which transport controls the system offers. The state starts as
+        // playing, at position 0 with speed 1.
         PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
@@ -340,6 +340,13 @@ public class PlayerNotification extends Notification implements PlayerNotificati
         // album art is replaced here.
         builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, thumbnail);
         mediaSessionCompat.setMetadata(builder.build());
+        mediaSessionCompat.setPlaybackState(new PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+                        | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                        | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
+                .setState(isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED,
+                        PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, isPlaying ? 1 : 0)
+                .build());
 
         // Present the notification to the user
         notificationManager.notify(NOTIFICATION_ID, notification);
