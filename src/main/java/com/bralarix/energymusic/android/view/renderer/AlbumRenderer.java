@@ -47,6 +47,8 @@ public class AlbumRenderer extends MediaItemModelRenderer {
 
     private GetAlbumInfo getAlbumInfo;
 
+    private GetInfoObserver getInfoObserver;
+
     public AlbumRenderer(Activity activity, MediaItemModelRendererListener listener, GetAlbumInfo getAlbumInfo) {
         super(activity, listener);
         this.getAlbumInfo = getAlbumInfo;
@@ -81,7 +83,8 @@ public class AlbumRenderer extends MediaItemModelRenderer {
         // The placeholder is set before the lookup starts, so a recycled row does not keep showing
         // the previous album's artwork while the request runs.
         thumbnail.setImageDrawable(ic_album_placeholder);
-        getAlbumInfo.execute(new GetInfoObserver(), GetAlbumInfo.Params.forAlbum(model.getId(), model.getArtist(), model.getTitle()));
+        getInfoObserver = new GetInfoObserver();
+        getAlbumInfo.execute(getInfoObserver, GetAlbumInfo.Params.forAlbum(model.getId(), model.getArtist(), model.getTitle()));
     }
 
     protected void bindTitle(AlbumModel albumModel) {
@@ -91,9 +94,11 @@ public class AlbumRenderer extends MediaItemModelRenderer {
     @Override
     public void onRecycle(MediaItemModel content) {
         super.onRecycle(content);
-        // Disposing the interactor on recycle stops a pending artwork result from landing in a row
+        // Disposing this row's observer on recycle stops a pending artwork result from landing in a row
         // that now shows other content.
-        getAlbumInfo.dispose();
+        if (getInfoObserver != null) {
+            getInfoObserver.dispose();
+        }
     }
 
     @Override
