@@ -39,6 +39,8 @@ public class ArtistRenderer extends MediaItemModelRenderer {
 
     private final GetArtistInfo getArtistInfo;
 
+    private GetInfoObserver infoObserver;
+
     public ArtistRenderer(Activity activity, MediaItemModelRendererListener listener, GetArtistInfo getArtistInfo) {
         super(activity, listener);
         this.getArtistInfo = getArtistInfo;
@@ -65,8 +67,13 @@ public class ArtistRenderer extends MediaItemModelRenderer {
     private void renderArtistThumbnail(ArtistModel artistModel) {
         // The placeholder goes in first so a recycled row does not keep the previous artist's
         // image while the lookup runs.
+        if (infoObserver != null) {
+            infoObserver.dispose();
+        }
+        Picasso.with(getContext()).cancelRequest(thumbnail);
         thumbnail.setImageDrawable(media_item_placeholder);
-        getArtistInfo.execute(new GetInfoObserver(), GetArtistInfo.Params.forArtist(artistModel.getId(), artistModel.getName()));
+        infoObserver = new GetInfoObserver();
+        getArtistInfo.execute(infoObserver, GetArtistInfo.Params.forArtist(artistModel.getId(), artistModel.getName()));
 
     }
 
