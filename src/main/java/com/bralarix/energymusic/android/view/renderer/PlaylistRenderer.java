@@ -24,8 +24,10 @@ import com.bralarix.energymusic.domain.interactor.songs.GetSongsByPlaylist;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,6 +64,8 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
      * the order results arrive, not in song order.
      */
     private short bitmapCounter;
+    private CompositeDisposable disposables;
+    private List<Target> targets;
 
 
     public PlaylistRenderer(Activity activity, MediaItemModelRendererListener listener, GetAlbumInfo getAlbumInfo, GetSongsByPlaylist getSongsByPlaylist) {
@@ -104,7 +108,19 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
     }
 
     protected void loadSongs(PlaylistModel playlistModel) {
-        this.getSongsByPlaylist.execute(new GetSongsByPlaylistObserver(), GetMediaItemByParentId.Params.forMediaItem(playlistModel.getId()));
+        // Each row's copy of this renderer makes its own lists here. The adapter copies the
+        // renderer field by field, so lists made with it would be shared by every row.
+        if (this.disposables != null) {
+            this.disposables.dispose();
+            for (Target target : this.targets) {
+                Picasso.with(activity).cancelRequest(target);
+            }
+        }
+        this.disposables = new CompositeDisposable();
+        this.targets = new ArrayList<>();
+        GetSongsByPlaylistObserver observer = new GetSongsByPlaylistObserver();
+        this.disposables.add(observer);
+        this.getSongsByPlaylist.execute(observer, GetMediaItemByParentId.Params.forMediaItem(playlistModel.getId()));
     }
 
     @Override
@@ -115,6 +131,8 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
         this.bindTitle(playlistModel);
 
         this.setupMenu(playlistModel);
+
+        this.bitmapCounter = 0;
 
         this.loadSongs(playlistModel);
     }
@@ -146,11 +164,7 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
         public void onNext(AlbumInfo album) {
             // Uses the album's image at index 2, so the list must have at least three entries.
             // Picasso rejects an empty path, so an empty URL is passed as null.
-            Picasso.with(activity)
-                    .load(album.getImages().get(2).getUrl().length() == 0 ? null : album.getImages().get(2).getUrl())
-                    .error(R.drawable.ic_album_placeholder)
-                    .placeholder(R.drawable.ic_album_placeholder)
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             assignBitmap(bitmap);
@@ -173,7 +187,13 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+            targets.add(target);
+            Picasso.with(activity)
+                    .load(album.getImages().get(2).getUrl().length() == 0 ? null : album.getImages().get(2).getUrl())
+                    .error(R.drawable.ic_album_placeholder)
+                    .placeholder(R.drawable.ic_album_placeholder)
+                    .into(target);
         }
 
         @Override
@@ -202,8 +222,10 @@ public class PlaylistRenderer extends MediaItemModelRenderer {
             for (int i = 0; i < (songList.size() < 4 ? songList.size() : 4); i++) {
                 Song song = songList.get(i);
 
+                GetAlbumInfoObserver albumObserver = new GetAlbumInfoObserver();
+                disposables.add(albumObserver);
                 getAlbumInfo.execute(
-                        new GetAlbumInfoObserver(),
+                        albumObserver,
                         GetAlbumInfo.Params.forAlbum(song.getAlbumId(), song.getArtist(), song.getAlbum())
                 );
             }
