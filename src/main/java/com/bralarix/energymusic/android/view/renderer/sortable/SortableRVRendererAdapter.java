@@ -23,7 +23,7 @@ public class SortableRVRendererAdapter<T> extends RVRendererAdapter<T> implement
 
     @Override
     public void onItemDismiss(int position) {
-        collection.remove(position);
+        collection.remove(getItem(position));
         notifyItemRemoved(position);
     }
 
