@@ -108,7 +108,7 @@ public class ArtistInfoCache implements IArtistInfoCache {
         boolean expired = ((currentTime - getLastCacheUpdateTimeMillis()) > EXPIRATION_TIME);
 
         if (expired) {
-            // Clears the whole app cache directory, album files included.
+            // Deletes every cached artist file in the app cache directory.
             this.evictAll();
         }
 
@@ -146,7 +146,15 @@ public class ArtistInfoCache implements IArtistInfoCache {
 
     @Override
     public void evictAll() {
-        this.executeAsynchronously(new CacheEvictor(this.fileManager, this.cacheDir));
+        this.executeAsynchronously(() -> {
+            final File[] artistFiles = this.cacheDir.listFiles(
+                    (dir, name) -> name.startsWith(ArtistInfoCache.DEFAULT_FILE_NAME));
+            if (artistFiles != null) {
+                for (File artistFile : artistFiles) {
+                    this.fileManager.deleteFile(artistFile);
+                }
+            }
+        });
     }
 
     /**
