@@ -129,8 +129,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
      */
     public void removeFolders(List<String> foldersParentIds, String userId, int source) {
         for (String folderParentId : foldersParentIds) {
-            this.sqLiteDatabase.execSQL("DELETE FROM '" + FOLDERS_TABLE_NAME + "' WHERE " + "folder_id" + " LIKE ? AND " + "user_id" + " LIKE ? AND " + "source_id" + " = " + String.valueOf(source), new String[]{String.valueOf(folderParentId), String.valueOf(userId)});
-            this.sqLiteDatabase.execSQL("DELETE FROM '" + SONGS_TABLE_NAME+ "' WHERE " + "song_parent_id" + " LIKE ? AND " + "user_id" + " LIKE ? AND " + "source_id" + " = " + String.valueOf(source), new String[]{String.valueOf(folderParentId), String.valueOf(userId)});
+            this.sqLiteDatabase.execSQL("DELETE FROM '" + FOLDERS_TABLE_NAME + "' WHERE " + "folder_id" + " = ? AND " + "user_id" + " LIKE ? AND " + "source_id" + " = " + String.valueOf(source), new String[]{String.valueOf(folderParentId), String.valueOf(userId)});
+            this.sqLiteDatabase.execSQL("DELETE FROM '" + SONGS_TABLE_NAME+ "' WHERE " + "song_parent_id" + " = ? AND " + "user_id" + " LIKE ? AND " + "source_id" + " = " + String.valueOf(source), new String[]{String.valueOf(folderParentId), String.valueOf(userId)});
         }
     }
 
