@@ -39,6 +39,11 @@ public class FolderEntity extends CloudMediaItemEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.path == null ? 0 : this.path.hashCode();
+    }
+
     public String getName() {
         return this.name;
     }
