@@ -98,7 +98,7 @@ public class JobMediaInfoExecutor implements MediaInfoThreadExecutor {
 		 * @see java.util.concurrent.ThreadFactory
 		 */
 		@Override
-		public Thread newThread(@NonNull Runnable runnable) {
+		public synchronized Thread newThread(@NonNull Runnable runnable) {
 			// Names run android_media_info0, android_media_info1 and so on, because the counter
 			// starts at 0 and is incremented after use.
 			return new Thread(runnable, THREAD_NAME + counter++);
