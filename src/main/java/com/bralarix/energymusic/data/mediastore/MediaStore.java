@@ -210,6 +210,8 @@ public class MediaStore {
 				cursor.close();
 			} else {
 				emitter.onNext("");
+				emitter.onComplete();
+				return;
 			}
 			emitter.onNext(albumArt);
 			emitter.onComplete();
@@ -232,6 +234,9 @@ public class MediaStore {
 					emitter.onNext(cursor);
 					emitter.onComplete();
 				} else {
+					if (cursor != null) {
+						cursor.close();
+					}
 					throw new MediaItemNotFoundException();
 				}
 			} catch (MediaItemNotFoundException ex) {
@@ -295,7 +300,7 @@ public class MediaStore {
 			};
 			try {
 				Cursor cursor = contentResolver.query(SONG_URI, projection, "is_music=1 AND " + MEDIA_COLUMN_TITLE +
-					" !='' AND " + SONG_ALBUM_ID + "= ?", selectionArgs.split(", "), SONG_TRACK_NUMBER + ", " + MEDIA_COLUMN_TITLE + "_key");
+					" !='' AND " + SONG_ALBUM_ID + " IN (" + selectionArgs.replaceAll("[^, ]+", "?") + ")", selectionArgs.split(", "), SONG_TRACK_NUMBER + ", " + MEDIA_COLUMN_TITLE + "_key");
 				emitter.onNext(cursor);
 				emitter.onComplete();
 			} catch (Exception ex) {
@@ -334,6 +339,9 @@ public class MediaStore {
 					emitter.onNext(cursor);
 					emitter.onComplete();
 				} else {
+					if (cursor != null) {
+						cursor.close();
+					}
 					throw new MediaItemNotFoundException();
 				}
 			} catch (MediaItemNotFoundException ex) {
@@ -390,7 +398,7 @@ public class MediaStore {
 			};
 			try {
 				Cursor cursor = contentResolver.query(SONG_URI, projection, "is_music=1 AND " + MEDIA_COLUMN_TITLE +
-					" != '' AND " + SONG_ARTIST_ID + "= ?", selectionArgs.split(", "), MEDIA_COLUMN_TITLE + "_key");
+					" != '' AND " + SONG_ARTIST_ID + " IN (" + selectionArgs.replaceAll("[^, ]+", "?") + ")", selectionArgs.split(", "), MEDIA_COLUMN_TITLE + "_key");
 				emitter.onNext(cursor);
 				emitter.onComplete();
 			} catch (Exception ex) {
@@ -469,6 +477,9 @@ public class MediaStore {
 					emitter.onNext(cursor);
 					emitter.onComplete();
 				} else {
+					if (cursor != null) {
+						cursor.close();
+					}
 					throw new MediaItemNotFoundException();
 				}
 			} catch (MediaItemNotFoundException ex) {
@@ -549,6 +560,9 @@ public class MediaStore {
 					emitter.onNext(cursor);
 					emitter.onComplete();
 				} else {
+					if (cursor != null) {
+						cursor.close();
+					}
 					throw new MediaItemNotFoundException();
 				}
 			} catch (MediaItemNotFoundException ex) {
@@ -856,6 +870,7 @@ public class MediaStore {
 						cursor.moveToFirst();
 						int fileSource = cursor.getColumnIndex(MEDIA_COLUMN_DATA);
 						String filePath = cursor.getString(fileSource);
+						cursor.close();
 						File file = new File(filePath);
 						// The file is deleted first. The index row is removed only if that
 						// succeeds, so a file still on disk keeps its entry. Ids that match no
@@ -866,7 +881,10 @@ public class MediaStore {
 						} else {
 							Log.e(TAG, "System couldn't delete the song: " + filePath);
 							emitter.onError(new IOException("System couldn't delete the song"));
+							return;
 						}
+					} else if (cursor != null) {
+						cursor.close();
 					}
 				} catch (Exception ex) {
 					emitter.onError(new MediaStoreQueryException(ex.getMessage(), ex.getCause()));
