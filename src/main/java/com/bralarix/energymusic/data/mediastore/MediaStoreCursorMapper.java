@@ -527,9 +527,9 @@ public class MediaStoreCursorMapper {
 	 * @return SongEntity, or null if the cursor is empty.
 	 */
 	public SongEntity transformSong(Cursor cursor) {
-		// An empty cursor returns null and leaves the cursor open. Only the non-empty path closes
-		// it.
+		// An empty cursor returns null. The cursor is closed on both paths.
 		if(cursor.getCount() <= 0) {
+			cursor.close();
 			return null;
 		}
 
