@@ -41,6 +41,9 @@ public class CloudSyncController implements ICloudSyncController {
 
         // Stops the synchronizer built by the most recent synchronize call. The listener is told
         // before the stop is requested.
+        if (cloudSynchronizer == null) {
+            return Completable.complete();
+        }
         return cloudSynchronizer.stopSynchronization();
     }
 
