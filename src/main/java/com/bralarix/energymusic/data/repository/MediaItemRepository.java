@@ -13,6 +13,7 @@ import com.bralarix.energymusic.domain.repository.IMediaItemRepository;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -191,9 +192,16 @@ public class MediaItemRepository implements IMediaItemRepository {
             observables.add(song);
         }
         // The inner lookups are subscribed each time the returned Observable is subscribed. With
-        // an empty songIds array, nothing is subscribed, so the result never emits or completes.
+        // an empty songIds array, an empty list is emitted and the result completes at once.
         return Observable.create(emitter -> {
             int count = observables.size();
+            if (count == 0) {
+                emitter.onNext(new ArrayList<>());
+                emitter.onComplete();
+                return;
+            }
+            final CompositeDisposable disposables = new CompositeDisposable();
+            emitter.setDisposable(disposables);
             // A one-element array gives the anonymous observer a counter it can change.
             final int[] counter = {0};
             final List<Song> compactList = new ArrayList<>();
@@ -203,7 +211,7 @@ public class MediaItemRepository implements IMediaItemRepository {
                                 new Observer<List<Song>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        disposables.add(d);
                                     }
 
                                     @Override
