@@ -353,9 +353,12 @@ public class MediaItemDriveDataStore implements MediaItemDataStore {
         return Observable.create(emitter -> {
             List<SongEntity> songs = new ArrayList<>();
 
-            List<String> folderList = Arrays.asList(folders);
+            List<String> folderList = new ArrayList<>(Arrays.asList(folders));
 
             FolderEntity root = mediaStoreCursorMapper.transformFolder(databaseManager.getRootFolder(driveProvider.getCurrentSyncAccountName(), 1));
+            for (int i = 0; i < folderList.size(); i++) {
+                if (folderList.get(i).equals(ROOT_PATH)) folderList.set(i, root.getPath());
+            }
             // The full folder and song sets are loaded up front so the parent walk can run in
             // memory for every song.
             List<FolderEntity> folderEntities = mediaStoreCursorMapper.transformFolders(databaseManager.getMappedFolders(driveProvider.getCurrentSyncAccountName(), 1));
@@ -364,12 +367,15 @@ public class MediaItemDriveDataStore implements MediaItemDataStore {
 
             for (SongEntity song : allSongs) {
                 //look if any of the folders is the direct parent of the song
-                if (folderList.contains(song.getParent())) {
+                if (folderList.contains(song.getParent()) || folderList.contains(root.getPath())) {
                     songs.add(song);
                 } else {
                     //check if a song is inside any of the folders (or their subfolders)
                     for (String folder : folderList) {
-                        if (findUpperFolder(root.getPath(), song.getParent(), folder, folderEntities)) songs.add(song);
+                        if (findUpperFolder(root.getPath(), song.getParent(), folder, folderEntities)) {
+                            songs.add(song);
+                            break;
+                        }
                     }
                 }
             }
