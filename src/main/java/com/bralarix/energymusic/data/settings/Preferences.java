@@ -97,7 +97,9 @@ public class Preferences implements IPreferences {
 
             // The JSON must match the shape written by savePlayerStatePreference.
             PlayerStateEntity playerStateEntity = new Gson().fromJson(playerStateSerialized, PlayerStateEntity.class);
-            emitter.onNext(playerStateEntity);
+            if (playerStateEntity != null) {
+                emitter.onNext(playerStateEntity);
+            }
             emitter.onComplete();
         });
     }
