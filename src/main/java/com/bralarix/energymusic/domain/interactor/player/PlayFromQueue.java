@@ -31,6 +31,7 @@ public class PlayFromQueue extends PlayMediaItem<PlayMediaItem.Params> {
      */
     @Override
     protected Completable buildUseCaseCompletable(Params params) {
+        if(this.player.getPlayer() == null) return Completable.complete();
         return this.player.getPlayer().playFromQueue(params.getMediaItemId());
     }
 }
