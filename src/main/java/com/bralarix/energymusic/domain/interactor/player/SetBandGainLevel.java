@@ -24,6 +24,9 @@ public class SetBandGainLevel extends PlayerControl<SetBandGainLevel.Params> {
     protected Completable buildUseCaseCompletable(Params params) {
         // The band index and level go to the player exactly as given. No range check happens at
         // this level.
+        if (player.getPlayer() == null) {
+            return Completable.complete();
+        }
         return player.getPlayer().setBandGainLevel(params.getBand(), params.getGainLevel());
     }
 
