@@ -24,6 +24,9 @@ public class SetGainLevel extends PlayerControl<SetGainLevel.Params> {
     protected Completable buildUseCaseCompletable(Params params) {
         // The level is passed to the player's setGainLevel exactly as given, with no range check
         // here.
+        if (player.getPlayer() == null) {
+            return Completable.complete();
+        }
         return player.getPlayer().setGainLevel(params.getLevel());
     }
 
