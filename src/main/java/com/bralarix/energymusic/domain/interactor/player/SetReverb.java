@@ -24,6 +24,9 @@ public class SetReverb extends PlayerControl<SetReverb.Params> {
     protected Completable buildUseCaseCompletable(Params params) {
         // The id is forwarded to the player unchanged; its valid values are defined by the player,
         // not here.
+        if (player.getPlayer() == null) {
+            return Completable.complete();
+        }
         return player.getPlayer().setReverb(params.getReverbId());
     }
 
