@@ -23,6 +23,9 @@ public class SilentPause extends PlayerControl<Void> {
     protected Completable buildUseCaseCompletable(Void aVoid) {
         // The player's Completable is returned unchanged, so its completion or error reaches the
         // subscriber directly.
+        if (player.getPlayer() == null) {
+            return Completable.complete();
+        }
         return player.getPlayer().pause(false);
     }
 }
