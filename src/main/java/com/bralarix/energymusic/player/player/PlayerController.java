@@ -627,7 +627,7 @@ public class PlayerController implements IPlayerController, IPlayer.OnIPlayerCal
                 if (queuePosition > 0) {
                     queuePosition--;
                 } else {
-                    queuePosition = queue.size() - 1;
+                    queuePosition = Math.max(0, queue.size() - 1);
                 }
                 publishPlayerChangeEvent(-1);
                 publishQueueChangeEvent();
@@ -772,6 +772,11 @@ public class PlayerController implements IPlayerController, IPlayer.OnIPlayerCal
         // State is saved first, while the player and equalizer still report position and levels;
         // the bus registration is dropped last.
         saveState();
+        stopFFTTimer();
+        if (seekTimer != null) {
+            seekTimer.cancel();
+            seekTimer.purge();
+        }
         getEqualizer().release();
         getPlayer().release();
         bus.unregister(this);
