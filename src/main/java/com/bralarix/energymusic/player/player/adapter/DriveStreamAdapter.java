@@ -43,7 +43,7 @@ public class DriveStreamAdapter extends NetworkStreamAdapter {
 
     /**
      * Continues the copy where the initial buffer stopped, until read returns 0 or -1 or
-     * downloadStream is null. onLoadComplete fires even after an IOException.
+     * downloadStream is null. An IOException is reported through onError instead of onLoadComplete.
      */
     private void startAsyncRead() {
         readingThread = new Thread(new Runnable() {
@@ -60,6 +60,10 @@ public class DriveStreamAdapter extends NetworkStreamAdapter {
                     Log.d(TAG, "Buffer finished reading.");
                 } catch (IOException e) {
                     Log.e(TAG, "Unable to read the stream: " + e.getLocalizedMessage());
+                    if (handler != null) {
+                        handler.onError(e);
+                    }
+                    return;
                 }
 
                 if (handler != null) {
@@ -73,7 +77,7 @@ public class DriveStreamAdapter extends NetworkStreamAdapter {
 
     @Override
     public String getCachePath() {
-        return context.getCacheDir() + TEMP_PREFIX + "." + TEMP_EXTENSION;
+        return new File(context.getCacheDir(), TEMP_PREFIX + "." + TEMP_EXTENSION).getPath();
     }
 
     /**
@@ -123,7 +127,11 @@ public class DriveStreamAdapter extends NetworkStreamAdapter {
                         cacheOutput.close();
                     }
 
-                    File cacheFile = new File(context.getCacheDir() + TEMP_PREFIX + "." + TEMP_EXTENSION);
+                    if (DriveStreamAdapter.this.cacheFile != null) {
+                        DriveStreamAdapter.this.cacheFile.close();
+                    }
+
+                    File cacheFile = new File(context.getCacheDir(), TEMP_PREFIX + "." + TEMP_EXTENSION);
                     if (cacheFile.exists()) {
                         // Delete and create failures are reported, but the load still goes on.
                         if (!cacheFile.delete() && handler != null) {
@@ -162,6 +170,14 @@ public class DriveStreamAdapter extends NetworkStreamAdapter {
                     // Opened read-only after the initial chunks are written, so the first reads
                     // find data.
                     DriveStreamAdapter.this.cacheFile = new RandomAccessFile(cacheFile, "r");
+
+                    if (Thread.currentThread().isInterrupted()) {
+                        bufferLoading = false;
+                        DriveStreamAdapter.this.cacheFile.close();
+                        cacheOutput.close();
+                        downloadStream.close();
+                        return;
+                    }
 
                     startAsyncRead();
                     bufferLoading = false;
