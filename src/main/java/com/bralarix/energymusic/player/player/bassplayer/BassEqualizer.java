@@ -160,8 +160,12 @@ public class BassEqualizer implements IEqualizer {
             // newly created channel, so the handles always belong to the current channel.
             bands[i] = BASS.BASS_ChannelSetFX(playerChannel, BASS.BASS_FX_DX8_PARAMEQ, 0);
         }
-        // Attaching always leaves the equalizer enabled, whatever state it was in before.
-        updateFX();
+        // Attaching keeps the enabled or disabled state the equalizer was in before.
+        if (isEnabled) {
+            updateFX();
+        } else {
+            disableEffect();
+        }
     }
 
     private void disableEffect() {
