@@ -75,19 +75,19 @@ public class BassPlayer implements IPlayer {
             return 2;
         }
 
-        // Because || short-circuits, the first plugin that fails to load stops the attempts on the
-        // rest. The failure is only logged and initialize still returns 0.
+        // Because | does not short-circuit, every plugin load is attempted even if an earlier one
+        // fails. The failure is only logged and initialize still returns 0.
         if(BASS.BASS_PluginLoad("libbassflac.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbassdsd.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbasswv.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbassmidi.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbassalac.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbassopus.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbass_aac.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbass_ape.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbass_mpc.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbass_tta.so", 0) == 0
-                || BASS.BASS_PluginLoad("libbasshls.so", 0) == 0) {
+                | BASS.BASS_PluginLoad("libbassdsd.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbasswv.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbassmidi.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbassalac.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbassopus.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbass_aac.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbass_ape.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbass_mpc.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbass_tta.so", 0) == 0
+                | BASS.BASS_PluginLoad("libbasshls.so", 0) == 0) {
             Log.e(TAG, "Not all libraries were successfully loaded");
         }
 
@@ -198,7 +198,8 @@ public class BassPlayer implements IPlayer {
                         }
                     }
                 }
-                // Reached whether or not a channel was created above.
+                if (playerChannel == 0) return;
+                // Reached only when a channel was created above.
                 if(onIPlayerCallback != null) onIPlayerCallback.onPrepared();
                 // Effects belong to a channel, so the new channel needs the equalizer attached
                 // again.
