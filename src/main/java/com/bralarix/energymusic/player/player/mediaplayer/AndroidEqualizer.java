@@ -52,6 +52,8 @@ public class AndroidEqualizer implements IEqualizer {
         // the player has created its MediaPlayer. The new effect takes over the enabled state and
         // the settings of the one it replaces.
         boolean enabled = equalizer != null && equalizer.getEnabled();
+        if (equalizer != null)
+            equalizer.release();
         equalizer = new Equalizer(PRIORITY, commonPlayer.getSessionId());
         applySettings(fullSettings);
         equalizer.setEnabled(enabled);
@@ -95,6 +97,8 @@ public class AndroidEqualizer implements IEqualizer {
 
     @Override
     public void release() {
+        if (equalizer != null)
+            equalizer.release();
         equalizer = null;
     }
 
@@ -158,5 +162,8 @@ public class AndroidEqualizer implements IEqualizer {
     @Override
     public void setPreset(short presetIndex) {
         equalizer.usePreset(presetIndex);
+        for (short i = 0; i < 5; i++)
+            fullSettings.setBandLevel((short) (i * 2 + 1), (short) (equalizer.getBandLevel(i) / 100));
+        fullSettings.setCurrentPreset(presetIndex);
     }
 }
