@@ -125,6 +125,7 @@ public class AndroidMediaPlayer implements IPlayer{
             // only afterwards, so it binds to the new player's session id.
             mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
+            initialize();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -200,6 +201,13 @@ public class AndroidMediaPlayer implements IPlayer{
     @Override
     public int stop() {
         mediaPlayer.stop();
+        currentPosition = 0;
+        try {
+            // A stopped player must be prepared again before it can seek or start.
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            if (onIPlayerCallback != null) onIPlayerCallback.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN);
+        }
         if (onIPlayerCallback != null) onIPlayerCallback.onStopped();
         return 0;
     }
