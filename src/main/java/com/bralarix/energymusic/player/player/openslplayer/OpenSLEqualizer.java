@@ -103,6 +103,7 @@ public class OpenSLEqualizer implements IEqualizer {
     public void release() {
         bassBoost.release();
         equalizer.release();
+        preAmp.release();
     }
 
     @Override
