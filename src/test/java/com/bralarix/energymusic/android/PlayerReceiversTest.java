@@ -62,6 +62,11 @@ public class PlayerReceiversTest {
 
         broadcast(call(TelephonyManager.EXTRA_STATE_IDLE));
         assertTrue(hostPlayer.isPlaying());
+
+        broadcast(call(TelephonyManager.EXTRA_STATE_OFFHOOK));
+        assertFalse(hostPlayer.isPlaying());
+        broadcast(call(TelephonyManager.EXTRA_STATE_IDLE));
+        assertTrue(hostPlayer.isPlaying());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class CallReceiver extends BroadcastReceiver {
                     }
 
                     //Outgoing call
-                    if (callState != null && callState.equals("android.intent.action.CALL")) {
+                    if (callState != null && callState.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                         pauseOnCall.send();
                     }
 
