@@ -50,7 +50,9 @@ public class DeviceEqualizerActivity extends PlayerConnectionActivity implements
         initializeInjector();
 
         String familyReference = getIntent().getStringExtra(INTENT_EXTRA_PARAM_FAMILY_REFERENCE);
-        replaceFragment(R.id.main_container, DeviceAudioListFragment.forAudioDeviceFamily(familyReference));
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.main_container, DeviceAudioListFragment.forAudioDeviceFamily(familyReference));
+        }
     }
 
     @Override
