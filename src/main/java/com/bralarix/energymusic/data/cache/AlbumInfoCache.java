@@ -112,8 +112,7 @@ public class AlbumInfoCache implements IAlbumInfoCache {
         boolean expired = ((currentTime - getLastCacheUpdateTimeMillis()) > EXPIRATION_TIME);
 
         if (expired) {
-            // Clears the whole app cache directory, including artist files and anything else
-            // stored there.
+            // Deletes every cached album file in the app cache directory.
             this.evictAll();
         }
 
@@ -150,7 +149,15 @@ public class AlbumInfoCache implements IAlbumInfoCache {
 
     @Override
     public void evictAll() {
-        this.executeAsynchronously(new CacheEvictor(this.fileManager, this.cacheDir));
+        this.executeAsynchronously(() -> {
+            final File[] albumFiles = this.cacheDir.listFiles(
+                    (dir, name) -> name.startsWith(AlbumInfoCache.DEFAULT_FILE_NAME));
+            if (albumFiles != null) {
+                for (File albumFile : albumFiles) {
+                    this.fileManager.deleteFile(albumFile);
+                }
+            }
+        });
     }
 
     /**
