@@ -82,6 +82,10 @@ public class AlbumRenderer extends MediaItemModelRenderer {
     protected void loadThumbnail(AlbumModel model) {
         // The placeholder is set before the lookup starts, so a recycled row does not keep showing
         // the previous album's artwork while the request runs.
+        if (getInfoObserver != null) {
+            getInfoObserver.dispose();
+        }
+        Picasso.with(getContext()).cancelRequest(thumbnail);
         thumbnail.setImageDrawable(ic_album_placeholder);
         getInfoObserver = new GetInfoObserver();
         getAlbumInfo.execute(getInfoObserver, GetAlbumInfo.Params.forAlbum(model.getId(), model.getArtist(), model.getTitle()));

@@ -59,6 +59,8 @@ public class SongRenderer extends MediaItemModelRenderer {
 
     private final GetAlbumInfo getAlbumInfo;
 
+    private GetInfoObserver getInfoObserver;
+
     public SongRenderer(Activity activity, MediaItemModelRendererListener mediaItemModelRendererListener, GetAlbumInfo getAlbumInfo) {
         super(activity, mediaItemModelRendererListener);
         this.getAlbumInfo = getAlbumInfo;
@@ -74,7 +76,9 @@ public class SongRenderer extends MediaItemModelRenderer {
         super.onRecycle(media);
         // Drops the album lookup started for the previous model before this view is reused for
         // another song.
-        getAlbumInfo.dispose();
+        if (getInfoObserver != null) {
+            getInfoObserver.dispose();
+        }
     }
 
     @Override
@@ -150,10 +154,15 @@ public class SongRenderer extends MediaItemModelRenderer {
     protected void loadAlbumInfo(SongModel song) {
         // The thumbnail is optional in the layout; the placeholder goes in first so a reused view
         // never shows the previous cover while the lookup runs.
+        if (getInfoObserver != null) {
+            getInfoObserver.dispose();
+        }
         if (thumbnail != null) {
+            Picasso.with(getContext()).cancelRequest(thumbnail);
             thumbnail.setImageDrawable(media_item_placeholder);
         }
-        getAlbumInfo.execute(new GetInfoObserver(), GetAlbumInfo.Params.forAlbum(
+        getInfoObserver = new GetInfoObserver();
+        getAlbumInfo.execute(getInfoObserver, GetAlbumInfo.Params.forAlbum(
                 song.getAlbumId(), song.getArtist(), song.getAlbum()));
     }
 
