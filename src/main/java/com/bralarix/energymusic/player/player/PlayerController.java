@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.bralarix.energymusic.domain.AlbumInfo;
 import com.bralarix.energymusic.domain.AudioDevice;
-import com.bralarix.energymusic.domain.MediaImageInfo;
 import com.bralarix.energymusic.domain.PlayerState;
 import com.bralarix.energymusic.domain.Song;
 import com.bralarix.energymusic.domain.interactor.album.GetAlbumInfo;
@@ -725,7 +724,7 @@ public class PlayerController implements IPlayerController, IPlayer.OnIPlayerCal
                                      public void onNext(AlbumInfo albumInfo) {
                                          if (onPlayStatePublished != null) {
                                              onPlayStatePublished.onPlayStatePublished(playState.getPlayingSong().getTitle(), playState.getPlayingSong().getArtist(),
-                                                     ((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl(), playState.isPlaying());
+                                                     albumInfo.getImages().get(IMAGE_SIZE).getUrl(), playState.isPlaying());
                                          }
                                          currentAlbum = albumInfoPlayerModelMapper.transform(albumInfo);
                                      }

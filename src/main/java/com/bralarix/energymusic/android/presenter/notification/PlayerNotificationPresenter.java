@@ -12,7 +12,6 @@ import com.bralarix.energymusic.android.R;
 import com.bralarix.energymusic.android.view.PlayerNotificationView;
 import com.bralarix.energymusic.android.view.notification.PlayerNotification;
 import com.bralarix.energymusic.domain.AlbumInfo;
-import com.bralarix.energymusic.domain.MediaImageInfo;
 import com.bralarix.energymusic.domain.Song;
 import com.bralarix.energymusic.domain.interactor.album.GetAlbumInfo;
 import com.bralarix.energymusic.domain.interactor.songs.AddSongsToFavourite;
@@ -127,8 +126,8 @@ public class PlayerNotificationPresenter implements IPlayerNotificationPresenter
   private class GetAlbumInfoObserver extends DisposableObserver<AlbumInfo> {
     @Override public void onNext(AlbumInfo albumInfo) {
       // An empty URL skips loading and uses the placeholder right away.
-      if (!((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl().equals("")) {
-        Picasso.with(context).load(((MediaImageInfo) albumInfo.getImages().get(IMAGE_SIZE)).getUrl()).into(albumArtTarget = new Target() {
+      if (!albumInfo.getImages().get(IMAGE_SIZE).getUrl().equals("")) {
+        Picasso.with(context).load(albumInfo.getImages().get(IMAGE_SIZE).getUrl()).into(albumArtTarget = new Target() {
           @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             currentBitmap = bitmap;
             showNotification();

@@ -12,7 +12,6 @@ import com.bralarix.energymusic.android.model.PlaylistModel;
 import com.bralarix.energymusic.android.model.mapper.MediaItemModelMapper;
 import com.bralarix.energymusic.android.presenter.media.MediaItemListPresenter;
 import com.bralarix.energymusic.domain.AlbumInfo;
-import com.bralarix.energymusic.domain.MediaImageInfo;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToNext;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToPlaylist;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToQueue;
@@ -285,10 +284,9 @@ public class AlbumDetailPresenter extends MediaItemDetailPresenter {
     private class GetAlbumInfoObserver extends DisposableObserver<AlbumInfo> {
         @Override
         public void onNext(AlbumInfo value) {
-            // Reads the fifth entry of the image list and casts it to MediaImageInfo. A list with
-            // fewer than five images throws here, and so does an entry of any other type. Only
-            // this URL reaches the view.
-            getView().renderParentMediaInfo(((MediaImageInfo) value.getImages().get(4)).getUrl());
+            // Reads the fifth entry of the image list. A list with fewer than five images throws
+            // here. Only this URL reaches the view.
+            getView().renderParentMediaInfo(value.getImages().get(4).getUrl());
         }
 
         @Override

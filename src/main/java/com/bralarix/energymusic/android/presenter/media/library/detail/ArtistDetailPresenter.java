@@ -12,7 +12,6 @@ import com.bralarix.energymusic.android.model.PlaylistModel;
 import com.bralarix.energymusic.android.model.mapper.MediaItemModelMapper;
 import com.bralarix.energymusic.android.presenter.media.MediaItemListPresenter;
 import com.bralarix.energymusic.domain.ArtistInfo;
-import com.bralarix.energymusic.domain.MediaImageInfo;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToNewPlaylist;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToNext;
 import com.bralarix.energymusic.domain.interactor.album.AddAlbumsByIdToPlaylist;
@@ -288,7 +287,7 @@ public class ArtistDetailPresenter extends MediaItemDetailPresenter {
         public void onNext(ArtistInfo artistInfo) {
             // Takes the URL from the image at index 4. The list needs at least five entries, or
             // get() throws IndexOutOfBoundsException.
-            String artistImageUrl = ((MediaImageInfo) artistInfo.getImages().get(4)).getUrl();
+            String artistImageUrl = artistInfo.getImages().get(4).getUrl();
             getView().renderParentMediaInfo(artistImageUrl);
         }
     }
