@@ -208,8 +208,8 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
 
     @Override
     public void disableFavouriteButton() {
-        // Stays unclickable afterwards. setSongAsFavorite and hideSongAsFavourite change only the
-        // icon.
+        // Stays unclickable until setSongAsFavorite or hideSongAsFavourite shows the next song's
+        // state.
         favourite_button.setClickable(false);
         favourite_button.setImageResource(R.drawable.ic_favourite_disable);
     }
@@ -253,6 +253,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
 
     @Override
     public void hideSongAsFavourite() {
+        favourite_button.setClickable(true);
         favourite_button.setImageResource(R.drawable.ic_favourite);
     }
 
@@ -535,6 +536,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView, SeekArc.
 
     @Override
     public void setSongAsFavorite() {
+        favourite_button.setClickable(true);
         favourite_button.setImageResource(R.drawable.ic_favourite_on);
     }
 

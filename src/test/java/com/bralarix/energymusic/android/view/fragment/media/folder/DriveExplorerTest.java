@@ -161,6 +161,16 @@ public class DriveExplorerTest {
         assertEquals("Blue River", Screen.player().getCurrentQueueSong().getTitle());
         assertTrue(Screen.player().isPlayerPlaying());
         assertArrayEquals(Files.readAllBytes(new File(served, "04-blue-river.mp3").toPath()), HostBass.playing().data);
+
+        // The player screen has no favourite for the Drive song, and has it again for a device song.
+        browser.findViewById(R.id.mini_player).performClick();
+        Activity player = Device.start(shadowOf(browser).getNextStartedActivity());
+        Device.idle();
+        assertFalse(player.findViewById(R.id.favourite_button).isClickable());
+        Screen.drawer(browser, R.id.nav_music_library);
+        Device.click(browser.getWindow().getDecorView(), "Evening Glow");
+        Device.idle();
+        assertTrue(player.findViewById(R.id.favourite_button).isClickable());
     }
 
     @Test
