@@ -257,6 +257,8 @@ public class VerticalSeekBar extends AppCompatSeekBar {
 
                 }
             });
+        } else {
+            super.setOnSeekBarChangeListener(null);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import com.bralarix.energymusic.android.Device;
@@ -71,6 +72,11 @@ public class EqualizerActivityTest {
         Device.idle();
         assertEquals(900, effect.getBandLevel((short) 0));
         assertEquals("Custom", presets.getSelectedItem());
+
+        // A slider whose listener is taken away still moves.
+        ((SeekBar) band62).setOnSeekBarChangeListener(null);
+        touch(band62, MotionEvent.ACTION_DOWN, band62.getHeight() * 0.5f);
+        assertEquals(15, ((SeekBar) band62).getProgress());
 
         screen.findViewById(R.id.equalizer_state_switch).performClick();
         Device.idle();
