@@ -13,6 +13,7 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -136,6 +137,7 @@ public class BrowseTest {
         View content = artist.findViewById(R.id.main_container);
         assertEquals(Arrays.asList("The Sunrays", "First Light", "The Sunrays", "After Dark", "The Sunrays"),
                 Device.texts(content));
+        assertEquals("The Sunrays", ((AppCompatActivity) artist).getSupportActionBar().getTitle());
         artist.findViewById(R.id.shuffle_button).performClick();
         Device.idle();
         assertEquals(new HashSet<>(Arrays.asList("Morning Light", "Evening Glow", "Night Drive")), new HashSet<>(queue()));

@@ -1,6 +1,5 @@
 package com.bralarix.energymusic.android.view.fragment.media.library.detail;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -120,14 +119,10 @@ public class ArtistDetailFragment extends AlbumListFragment implements MediaItem
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        configureMainToolbar();
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Runs after super.onViewCreated, once the bound toolbar view exists.
+        configureMainToolbar();
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // This getDrawable overload needs API 21. Earlier devices keep the default icon.
