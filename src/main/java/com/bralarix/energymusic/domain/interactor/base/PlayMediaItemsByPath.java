@@ -1,9 +1,14 @@
 package com.bralarix.energymusic.domain.interactor.base;
 
+import com.bralarix.energymusic.domain.executor.PostExecutionThread;
+import com.bralarix.energymusic.domain.executor.ThreadExecutor;
+import com.bralarix.energymusic.domain.player.IPlayerWarpper;
+import com.bralarix.energymusic.domain.repository.IMediaItemRepository;
+
 public abstract class PlayMediaItemsByPath<Params> extends PlayMediaItem<Params> {
 
-    protected PlayMediaItemsByPath() {
-        super(null, null, null, null);
+    protected PlayMediaItemsByPath(IPlayerWarpper playerWarpper, IMediaItemRepository mediaItemRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(playerWarpper, mediaItemRepository, threadExecutor, postExecutionThread);
     }
 
     /**
