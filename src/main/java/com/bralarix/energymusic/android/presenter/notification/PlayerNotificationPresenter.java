@@ -113,6 +113,7 @@ public class PlayerNotificationPresenter implements IPlayerNotificationPresenter
     currentTitle = playStateModel.getPlayingSong().getTitle();
     currentHashId = playStateModel.getPlayingSong().getHashId();
     SongPlayerModel song = playStateModel.getPlayingSong();
+    getSongsFromFavourite.execute(new GetSongsFromFavouriteObserver(), null);
     // Every play event starts a lookup; the notification is redrawn only from its callbacks, not
     // here.
     getAlbumInfo.execute(new GetAlbumInfoObserver(),
@@ -186,6 +187,7 @@ public class PlayerNotificationPresenter implements IPlayerNotificationPresenter
     }
 
     @Override public void onComplete() {
+      isFavorite = false;
       for (final Song song : songsHolder) {
         // Stops at the first match, so the flag ends true only if some song has the current hash
         // id.
