@@ -1,7 +1,10 @@
 package com.bralarix.energymusic.domain.interactor.songs;
 
 import com.bralarix.energymusic.domain.Song;
+import com.bralarix.energymusic.domain.executor.PostExecutionThread;
+import com.bralarix.energymusic.domain.executor.ThreadExecutor;
 import com.bralarix.energymusic.domain.interactor.base.GetMediaItemByParentId;
+import com.bralarix.energymusic.domain.repository.IMediaItemRepository;
 
 import io.reactivex.Observable;
 
@@ -15,10 +18,9 @@ public class GetSongsByArtist extends GetMediaItemByParentId<List<Song>, GetMedi
     }
 
     /**
-     * The base class receives null for all three dependencies. Only subclasses or classes in this
-     * package can call this constructor.
+     * Only subclasses or classes in this package can call this constructor.
      */
-    protected GetSongsByArtist() {
-        super(null, null, null);
+    protected GetSongsByArtist(IMediaItemRepository mediaItemRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(mediaItemRepository, threadExecutor, postExecutionThread);
     }
 }
